@@ -1,0 +1,61 @@
+package com.evvodex.landxs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.evvodex.landxs.R;
+
+/**
+ * The layout has no child views with ids, so this binding keeps only the ConstraintLayout root.
+ */
+public final class FooterEmptyBookShelfPaddingViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private FooterEmptyBookShelfPaddingViewBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FooterEmptyBookShelfPaddingViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static FooterEmptyBookShelfPaddingViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.footer_empty_book_shelf_padding_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A null root throws NullPointerException naming rootView; any root other than a
+   * ConstraintLayout throws ClassCastException.
+   */
+  @NonNull
+  public static FooterEmptyBookShelfPaddingViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FooterEmptyBookShelfPaddingViewBinding((ConstraintLayout) rootView);
+  }
+}

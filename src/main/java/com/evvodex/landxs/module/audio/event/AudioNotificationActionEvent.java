@@ -1,0 +1,17 @@
+package com.evvodex.landxs.module.audio.event;
+
+import eventbus.BusEvent;
+
+/**
+ * PlayBackActionService posts actionType 1 for play state, 2 for previous and 3 for next, always
+ * with skipTime 0.
+ */
+public class AudioNotificationActionEvent implements BusEvent {
+    public int actionType;
+    public long skipTime;
+
+    public AudioNotificationActionEvent(int actionType, long skipTime) {
+        this.actionType = actionType;
+        this.skipTime = skipTime;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evvodex.landxs.module.book.dto;
+
+/**
+ * 评论
+ * */
+public class BookCommentDto {
+}

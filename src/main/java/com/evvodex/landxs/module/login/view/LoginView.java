@@ -1,0 +1,10 @@
+package com.evvodex.landxs.module.login.view;
+
+/**
+ * Callbacks from LoginPresenter, delivered only while the view is attached.
+ */
+public interface LoginView {
+    void onAuthorizeLoginSuccess();
+
+    void onAuthorizeLoginFailed(int code, String error);
+}

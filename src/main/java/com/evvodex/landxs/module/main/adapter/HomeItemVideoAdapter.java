@@ -1,0 +1,40 @@
+package com.evvodex.landxs.module.main.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.evvodex.landxs.R;
+import com.evvodex.landxs.module.book.dto.BookCommonDto;
+import com.evvodex.landxs.utils.BookCoverUtils;
+import com.evvodex.landxs.utils.EventUtils;
+import com.evvodex.landxs.utils.event.AppEventPosition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Binds home-store video cards. Every bind also reports an exposure with the VIDEO_STORE position.
+ */
+public class HomeItemVideoAdapter extends BaseQuickAdapter<BookCommonDto, BaseViewHolder> {
+    public HomeItemVideoAdapter() {
+        super(R.layout.item_home_video_list);
+    }
+
+    /**
+     * Runs on every bind, so a card scrolled back into view reports its exposure again.
+     */
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, BookCommonDto item) {
+        BookCoverUtils.setRoundIv(item.getBook_pic(), helper.getView(R.id.iv_video_cover));
+        helper.setText(R.id.tv_video_name, item.getTitle());
+
+        // 是否独家标签
+        helper.setGone(R.id.tag_exclusive, !item.isExclusive());
+        // 是否更新标签
+        helper.setGone(R.id.tag_update, !item.isUpdate());
+
+        // 上报视频曝光事件
+        EventUtils.reportVideoExposureEvent(
+                String.valueOf(item.getVideo_id()),
+                AppEventPosition.VIDEO_STORE.getPosition()
+        );
+    }
+}

@@ -1,0 +1,7 @@
+package com.evvodex.landxs.module.main.dto;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class AdTaskStartDto {
+}

@@ -1,0 +1,7 @@
+package com.evvodex.landxs.module.main.view;
+
+/**
+ * Declares no callbacks.
+ */
+public interface ForYouView {
+}

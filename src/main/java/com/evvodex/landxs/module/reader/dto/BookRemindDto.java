@@ -1,0 +1,8 @@
+package com.evvodex.landxs.module.reader.dto;
+
+/**
+ * 书籍更新提醒
+ */
+
+public class BookRemindDto {
+}
