@@ -23,7 +23,7 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
  * Fragment counterpart of BaseActivity. Setup happens in onCreateView, and loadData runs on every
  * view creation.
  */
-public abstract class BaseFragment<B extends ViewBinding, P extends BasePresenter<?>> extends RootLazyFragment implements IBaseView {
+public abstract class BaseFragment<B extends ViewBinding, P extends BasePresenter<?>> extends RootFragment implements IBaseView {
     public B mViewBinding;
     public P mPresenter;
     public Activity mContext;

@@ -79,6 +79,7 @@ import com.evvodex.landxs.module.recharge.dto.RechargeMarket;
 import com.evvodex.landxs.module.recharge.dto.RechargeRecordDto;
 import com.evvodex.landxs.module.recharge.dto.RechargeRetentionInfo;
 import com.evvodex.landxs.module.recharge.dto.TaskRecordDto;
+import com.evvodex.landxs.module.recharge.dto.UserCouponsDto;
 import com.evvodex.landxs.module.recharge.dto.TeenFoldCoinDto;
 import com.evvodex.landxs.module.recharge.dto.TeenFoldCoinReceiveDto;
 import com.evvodex.landxs.module.recharge.dto.UploadOrderStatus;
@@ -824,5 +825,10 @@ public interface ApiService {
     @POST("bookRackAudio/delAudioLibraryList")
     Observable<BaseDto<DelBookShelfDto>> delAudioRack(@Field("audio_rack_id") String audio_rack_id);
 
+    /**
+     * The user's coupons; status 1 usable, 2 used, 3 expired.
+     */
+    @GET("getUserCoupons")
+    Observable<BaseDto<UserCouponsDto>> getUserCoupons(@Query("status") int status);
 
 }

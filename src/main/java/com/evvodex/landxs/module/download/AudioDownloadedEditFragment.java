@@ -13,19 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.impl.sdk.u_2;
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.base.BasePresenter;
+import com.evvodex.common.event.BusManager;
+import com.evvodex.common.utils.SizeUtil;
+import com.evvodex.common.widget.SpaceItemDecoration;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.FragmentAudioDownloadedEditBinding;
 import com.evvodex.landxs.module.audio.dto.AudioDetailInfo;
+import com.evvodex.landxs.module.download.event.AudioDownloadedDeleteSuccess;
 import com.evvodex.landxs.widget.TextViewCustomFont;
-
-import adapter.AudioDownloadedEditAdapter;
-import databinding.FragmentAudioDownloadedEditBinding;
-import decoration.SpaceItemDecoration;
-import editpresenter.AudioDownloadedEditPresenter;
-import editview.AudioDownloadedEditView;
-import utils.DisplayUtils;
 
 import java.util.List;
 
@@ -42,7 +39,7 @@ public class AudioDownloadedEditFragment extends BaseFragment implements AudioDo
     public final void loadData() {
         AudioDownloadedEditPresenter presenter = (AudioDownloadedEditPresenter) this.mPresenter;
         // Loads the downloaded audio list on the presenter's executor
-        AudioDownloadedEditPresenter.executor.execute(new androidx.constraintlayout.helper.widget.a_2(presenter, 16));
+        AudioDownloadedEditPresenter.executor.execute(presenter::loadDownloadedAudioList);
     }
 
     @Override
@@ -50,21 +47,33 @@ public class AudioDownloadedEditFragment extends BaseFragment implements AudioDo
         // Three-column grid with a null item animator, so selection toggles redraw at once.
         // Spacing is given in dp and converted to pixels for the current display.
         this.adapter = new AudioDownloadedEditAdapter();
-        ((FragmentAudioDownloadedEditBinding) this.mBinding).ryEdit.setLayoutManager(new GridLayoutManager((Context) this.mActivity, 3));
-        ((FragmentAudioDownloadedEditBinding) this.mBinding).ryEdit.setItemAnimator(null);
-        ((FragmentAudioDownloadedEditBinding) this.mBinding).ryEdit.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(4.0F), DisplayUtils.dpToPx(8.0F), DisplayUtils.dpToPx(4.0F), DisplayUtils.dpToPx(8.0F)));
-        ((FragmentAudioDownloadedEditBinding) this.mBinding).ryEdit.setAdapter(adapter);
+        ((FragmentAudioDownloadedEditBinding) this.mViewBinding).ryEdit.setLayoutManager(new GridLayoutManager((Context) this.mContext, 3));
+        ((FragmentAudioDownloadedEditBinding) this.mViewBinding).ryEdit.setItemAnimator(null);
+        ((FragmentAudioDownloadedEditBinding) this.mViewBinding).ryEdit.addItemDecoration(new SpaceItemDecoration(SizeUtil.dp2px(4.0F), SizeUtil.dp2px(8.0F), SizeUtil.dp2px(4.0F), SizeUtil.dp2px(8.0F)));
+        ((FragmentAudioDownloadedEditBinding) this.mViewBinding).ryEdit.setAdapter(adapter);
         // The select-all button below keeps its state in its view tag as a Boolean, starting
         // unselected.
-        this.adapter.onItemSelectListener = new u_2(this, 14);
+        this.adapter.onItemSelectListener = selectedCount -> {
+            ((FragmentAudioDownloadedEditBinding) this.mViewBinding).tvSelectAll.setTag(selectedCount > 0 && selectedCount == adapter.getData().size());
+            ((FragmentAudioDownloadedEditBinding) this.mViewBinding).tvHistoryDelete.setEnabled(selectedCount > 0);
+        };
 
-        ((FragmentAudioDownloadedEditBinding) this.mBinding).tvSelectAll.setTag(false);
-        ((FragmentAudioDownloadedEditBinding) this.mBinding).tvSelectAll.setOnClickListener(new w0.c_2(this));
-        ((FragmentAudioDownloadedEditBinding) this.mBinding).tvHistoryDelete.setOnClickListener(new w0.d(this));
+        ((FragmentAudioDownloadedEditBinding) this.mViewBinding).tvSelectAll.setTag(false);
+        ((FragmentAudioDownloadedEditBinding) this.mViewBinding).tvSelectAll.setOnClickListener(v -> {
+            boolean selectAll = !(Boolean) v.getTag();
+            this.adapter.selectAll(selectAll);
+            v.setTag(selectAll);
+        });
+        ((FragmentAudioDownloadedEditBinding) this.mViewBinding).tvHistoryDelete.setOnClickListener(v -> {
+            List<AudioDetailInfo> selected = this.adapter.getSelectedList();
+            if (!selected.isEmpty()) {
+                AudioDownloadedEditPresenter.executor.execute(() -> ((AudioDownloadedEditPresenter) this.mPresenter).deleteDownloadedAudio(selected));
+            }
+        });
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final BasePresenter initPresenter() {
         // The view is attached before the presenter is returned, so presenter callbacks have a
         // target from the start.
         BasePresenter<AudioDownloadedEditView> presenter = new AudioDownloadedEditPresenter();
@@ -75,8 +84,12 @@ public class AudioDownloadedEditFragment extends BaseFragment implements AudioDo
     @Override
     public final void onDeleteSuccess() {
         // Deletion may finish off the main thread. If there is no activity, the result is dropped.
-        if (this.mActivity != null) {
-            this.mActivity.runOnUiThread(new androidx.constraintlayout.helper.widget.a_2(this, 15));
+        if (this.mContext != null) {
+            this.mContext.runOnUiThread(() -> {
+                this.adapter.clearSelection();
+                BusManager.getBus().post(new AudioDownloadedDeleteSuccess());
+                loadData();
+            });
         }
 
     }
@@ -85,9 +98,9 @@ public class AudioDownloadedEditFragment extends BaseFragment implements AudioDo
     public final void onDownloadedAudioListLoaded(List<AudioDetailInfo> audioVodDetailBeans) {
         // The list loads on the presenter executor, so the update is posted to the UI thread. It
         // is skipped once the fragment has no activity.
-        Activity activity = this.mActivity;
+        Activity activity = this.mContext;
         if (activity != null) {
-            activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(18, this, audioVodDetailBeans));
+            activity.runOnUiThread(() -> this.adapter.setList(audioVodDetailBeans));
         }
 
     }
@@ -96,22 +109,22 @@ public class AudioDownloadedEditFragment extends BaseFragment implements AudioDo
     public final ViewBinding initViewBinding(ViewGroup container) {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_audio_downloaded_edit, container, false);
         // ll_bottom must exist in the layout even though the binding does not keep it.
-        if ((LinearLayout) ViewBindings.a(R.id.ll_bottom, rootView) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_bottom)));
         }
-        RecyclerView ryEdit = (RecyclerView) ViewBindings.a(R.id.ry_edit, rootView);
+        RecyclerView ryEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ry_edit);
         if (ryEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ry_edit)));
         }
-        TextViewCustomFont tvHistoryDelete = (TextViewCustomFont) ViewBindings.a(R.id.tv_history_delete, rootView);
+        TextViewCustomFont tvHistoryDelete = (TextViewCustomFont) ViewBindings.findChildViewById(rootView, R.id.tv_history_delete);
         if (tvHistoryDelete == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_history_delete)));
         }
-        TextViewCustomFont tvSelectAll = (TextViewCustomFont) ViewBindings.a(R.id.tv_select_all, rootView);
+        TextViewCustomFont tvSelectAll = (TextViewCustomFont) ViewBindings.findChildViewById(rootView, R.id.tv_select_all);
         if (tvSelectAll == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_select_all)));
         }
-        View vLine = ViewBindings.a(R.id.v_line, rootView);
+        View vLine = ViewBindings.findChildViewById(rootView, R.id.v_line);
         if (vLine == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.v_line)));
         }

@@ -1,5 +1,6 @@
 package com.evvodex.landxs.module.download;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,22 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import eventbus.BusEvent;
-import eventbus.Subscribe;
-
 import com.evvodex.common.base.BaseFragment;
 import com.evvodex.common.base.BasePresenter;
+import com.evvodex.common.event.IEvent;
+import com.evvodex.common.event.Subscribe;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.FragmentAudioDownloadedBinding;
+import com.evvodex.landxs.module.audio.dto.AudioDetailInfo;
 import com.evvodex.landxs.module.download.event.AudioDownloadedDeleteSuccess;
 
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import adapter.AudioDownloadedAdapter;
-import databinding.FragmentAudioDownloadedBinding;
-import presenter.AudioDownloadedPresenter;
-
-import w0.e_2;
 
 /**
  * List of downloaded audio. It reloads whenever an AudioDownloadedDeleteSuccess event arrives.
@@ -42,24 +39,28 @@ public class AudioDownloadedFragment extends BaseFragment {
     public AudioDownloadedAdapter adapter;
 
     @Subscribe
-    public void update(BusEvent event) {
+    public void update(IEvent event) {
         if (event instanceof AudioDownloadedDeleteSuccess) {
             loadData();
         }
     }
 
     @Override
-    public final ViewGroup getContentContainer() {
-        return ((FragmentAudioDownloadedBinding) mBinding).ryAudioDownloadedList;
+    public final boolean isRegisterEvent() {
+        return true;
     }
 
     @Override
+    public final ViewGroup getLayoutManager() {
+        return ((FragmentAudioDownloadedBinding) mViewBinding).ryAudioDownloadedList;
+    }
+
     public final boolean isRefreshable() {
         return true;
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final BasePresenter initPresenter() {
         BasePresenter presenter = new AudioDownloadedPresenter();
         presenter.attachView(this);
         return presenter;
@@ -69,8 +70,15 @@ public class AudioDownloadedFragment extends BaseFragment {
     public final void loadData() {
         // Loads run on the single-thread executor, so repeated reloads run one at a time in call
         // order.
-        e_2 task = new e_2(this, 0);
-        executor.execute(task);
+        executor.execute(() -> {
+            List<AudioDetailInfo> list = AudioDownloadedPresenter.getDownloadedAudioList();
+            if (mContext != null) {
+                mContext.runOnUiThread(() -> {
+                    selectedCount = list.size();
+                    adapter.setList(list);
+                });
+            }
+        });
     }
 
     /**
@@ -81,17 +89,18 @@ public class AudioDownloadedFragment extends BaseFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        ((FragmentAudioDownloadedBinding) mBinding).ryAudioDownloadedList.setLayoutManager(new LinearLayoutManager(mActivity));
+        ((FragmentAudioDownloadedBinding) mViewBinding).ryAudioDownloadedList.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new AudioDownloadedAdapter();
-        adapter.onItemClickListener = new w0.f_2(this);
-        ((FragmentAudioDownloadedBinding) mBinding).ryAudioDownloadedList.setAdapter(adapter);
+        adapter.onItemClickListener = item -> ContentDownloadedActivity.safeStartActivity(mContext,
+                new Intent(mContext, ContentDownloadedChapterListActivity.class).putExtra("audioId", item.getId()));
+        ((FragmentAudioDownloadedBinding) mViewBinding).ryAudioDownloadedList.setAdapter(adapter);
     }
 
     @Override
     public final ViewBinding initViewBinding(ViewGroup container) {
 
         View rootView = getLayoutInflater().inflate(R.layout.fragment_audio_downloaded, container, false);
-        RecyclerView ryAudioDownloadedList = (RecyclerView) ViewBindings.a(R.id.ry_audio_downloaded_list, rootView);
+        RecyclerView ryAudioDownloadedList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ry_audio_downloaded_list);
         if (ryAudioDownloadedList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ry_audio_downloaded_list)));
         }

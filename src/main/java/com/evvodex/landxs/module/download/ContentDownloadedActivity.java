@@ -11,19 +11,12 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.impl.sdk.u_2;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.base.BasePresenter;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.ActivityContentDownloadedBinding;
 import com.evvodex.landxs.widget.ToolbarView;
 import com.safedk.android.utils.Logger;
-
-import contract.ContentDownloadedView;
-import databinding.ActivityContentDownloadedBinding;
-
-import l0.d0_2;
-
-import presenter.ContentDownloadedPresenter;
 
 /**
  * Downloaded-content screen with a fragment container and an edit button that may open
@@ -37,15 +30,15 @@ public class ContentDownloadedActivity extends BaseActivity implements ContentDo
         // Inflated with no parent, so the root keeps only its own layout params. It must be a
         // RelativeLayout for the binding.
         View rootView = getLayoutInflater().inflate(R.layout.activity_content_downloaded, null, false);
-        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.a(R.id.fl_content, rootView);
+        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fl_content);
         if (flContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_content)));
         } else {
-            ImageView ivEdit = (ImageView) ViewBindings.a(R.id.iv_edit, rootView);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_edit);
             if (ivEdit == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_edit)));
             } else {
-                ToolbarView toolBar = (ToolbarView) ViewBindings.a(R.id.tool_bar, rootView);
+                ToolbarView toolBar = (ToolbarView) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
                 if (toolBar == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tool_bar)));
                 } else {
@@ -58,8 +51,8 @@ public class ContentDownloadedActivity extends BaseActivity implements ContentDo
     @Override
     public final void initView(Bundle savedInstanceState) {
 
-        ((ActivityContentDownloadedBinding) mViewBinding).toolBar.setOnClickListener(new u_2(this, 15));
-        ((ActivityContentDownloadedBinding) mViewBinding).ivEdit.setOnClickListener(new d0_2(this, 8));
+        ((ActivityContentDownloadedBinding) mViewBinding).toolBar.setOnClickListener(() -> finish());
+        ((ActivityContentDownloadedBinding) mViewBinding).ivEdit.setOnClickListener(v -> openEditPage(this));
     }
 
     @Override
@@ -74,9 +67,9 @@ public class ContentDownloadedActivity extends BaseActivity implements ContentDo
     public static void openEditPage(ContentDownloadedActivity activity) {
 
         // The edit page is not opened while the audio list is shown with a count of zero
-        if (((ActivityContentDownloadedBinding) activity.mViewBinding).flContent.getFragment() == null
-                || !(((ActivityContentDownloadedBinding) activity.mViewBinding).flContent.getFragment() instanceof AudioDownloadedFragment)
-                || ((AudioDownloadedFragment) ((ActivityContentDownloadedBinding) activity.mViewBinding).flContent.getFragment()).selectedCount > 0) {
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) == null
+                || !(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof AudioDownloadedFragment)
+                || ((AudioDownloadedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content)).selectedCount > 0) {
             safeStartActivity(activity.mContext, new Intent(activity.mContext, ContentDownloadedEditActivity.class));
         }
     }

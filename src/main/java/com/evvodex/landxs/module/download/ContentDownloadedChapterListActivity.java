@@ -10,16 +10,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.impl.sdk.u_2;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.base.BasePresenter;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.ActivityContentDownloadedChapterListBinding;
 import com.evvodex.landxs.widget.ToolbarView;
-
-import contract.ContentDownloadedView;
-import databinding.ActivityContentDownloadedChapterListBinding;
-import fragment.AudioDownloadedChapterListFragment;
-import presenter.ContentDownloadedPresenter;
 
 /**
  * Hosts AudioDownloadedChapterListFragment for the one audio item named by the "audioId" extra.
@@ -34,11 +29,11 @@ public class ContentDownloadedChapterListActivity extends BaseActivity implement
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_content_downloaded_chapter_list, null, false);
         // fl_content is required here even though the binding is built without it.
-        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.a(R.id.fl_content, rootView);
+        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fl_content);
         if (flContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_content)));
         } else {
-            ToolbarView toolBar = (ToolbarView) ViewBindings.a(R.id.tool_bar, rootView);
+            ToolbarView toolBar = (ToolbarView) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
             if (toolBar == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tool_bar)));
             } else {
@@ -49,7 +44,7 @@ public class ContentDownloadedChapterListActivity extends BaseActivity implement
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        ((ActivityContentDownloadedChapterListBinding) mViewBinding).toolBar.setOnClickListener(new u_2(this, 16));
+        ((ActivityContentDownloadedChapterListBinding) mViewBinding).toolBar.setOnClickListener(() -> finish());
         // A missing extra gives 0, which is passed on to the fragment unchanged.
         int audioId = getIntent().getIntExtra("audioId", DEFAULT_INT);
         {
@@ -62,10 +57,9 @@ public class ContentDownloadedChapterListActivity extends BaseActivity implement
             int id = R.id.fl_content;
             // The tag lets the fragment be found by name in the fragment manager later.
             String tag = "AudioDownloadedChapterListFragment";
-            int flags = 1;
             // The fragment goes into fl_content, the container checked in initViewBinding.
-            transaction.doAddOp(id, fragment, tag, flags);
-            transaction.d();
+            transaction.add(id, fragment, tag);
+            transaction.commit();
         }
     }
 

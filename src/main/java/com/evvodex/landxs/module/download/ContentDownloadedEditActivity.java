@@ -11,11 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.common.base.BasePresenter;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.ActivityContentDownloadedEditBinding;
 import com.evvodex.landxs.widget.ToolbarView;
-
-import contract.ContentDownloadedView;
-import databinding.ActivityContentDownloadedEditBinding;
-import presenter.ContentDownloadedPresenter;
 
 /**
  * Edit screen for downloaded content; the toolbar back action closes it.
@@ -29,11 +26,11 @@ public class ContentDownloadedEditActivity extends BaseActivity implements Conte
         // The root must be a LinearLayout. fl_content is checked for presence but not kept in the
         // binding.
         View rootView = getLayoutInflater().inflate(R.layout.activity_content_downloaded_edit, null, false);
-        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.a(R.id.fl_content, rootView);
+        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fl_content);
         if (flContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_content)));
         } else {
-            ToolbarView toolBar = (ToolbarView) ViewBindings.a(R.id.tool_bar, rootView);
+            ToolbarView toolBar = (ToolbarView) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
             if (toolBar == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tool_bar)));
             } else {
@@ -44,9 +41,9 @@ public class ContentDownloadedEditActivity extends BaseActivity implements Conte
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        ((ActivityContentDownloadedEditBinding) mViewBinding).toolBar.setOnClickListener(new ToolbarView.OnToolbarClickListener() {
+        ((ActivityContentDownloadedEditBinding) mViewBinding).toolBar.setOnClickListener(new ToolbarView.OnClickListener() {
             @Override
-            public final void onBackClick() {
+            public final void itemBackClick() {
                 // Closes only this screen, returning to whichever screen started it.
                 finish();
             }

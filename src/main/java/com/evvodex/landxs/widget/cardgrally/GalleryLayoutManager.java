@@ -107,10 +107,10 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
             // shifting views. dx is not used on this path, and scrollHorizontallyBy never offsets
             // children.
             this.detachAndScrapAttachedViews(recycler);
-            int space = (getOrientationHelper().i() - getOrientationHelper().m()) / 2;
-            int baseX = space + getOrientationHelper().m();
-            int minLimit = getOrientationHelper().m();
-            int maxLimit = getOrientationHelper().i();
+            int space = (getOrientationHelper().getEndAfterPadding() - getOrientationHelper().getStartAfterPadding()) / 2;
+            int baseX = space + getOrientationHelper().getStartAfterPadding();
+            int minLimit = getOrientationHelper().getStartAfterPadding();
+            int maxLimit = getOrientationHelper().getEndAfterPadding();
             int interval = itemSize + spacing;
             // The offset splits into whole item steps and a remainder. Example: itemSize 200,
             // spacing 20, offset 500 gives interval 220, two whole steps and a tail of 60. The
@@ -297,8 +297,8 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
                 }
             }
         } else {
-            int minLimit = getOrientationHelper().m();
-            int maxLimit = getOrientationHelper().i();
+            int minLimit = getOrientationHelper().getStartAfterPadding();
+            int maxLimit = getOrientationHelper().getEndAfterPadding();
             if (getChildCount() > 0) {
                 if (dx >= 0) {
                     // 手指向上拖动
@@ -391,8 +391,8 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
         Rect rect;
         if (orientation == RecyclerView.HORIZONTAL) {
             detachAndScrapAttachedViews(recycler);
-            int minLimit = getOrientationHelper().m();
-            int maxLimit = getOrientationHelper().i();
+            int minLimit = getOrientationHelper().getStartAfterPadding();
+            int maxLimit = getOrientationHelper().getEndAfterPadding();
             int anchorPos = centerPosition;
             rect = new Rect();
             int contentHeight = getContentHeight();
@@ -479,8 +479,8 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
             }
         } else {
             detachAndScrapAttachedViews(recycler);
-            int minLimit = getOrientationHelper().m();
-            int maxLimit = getOrientationHelper().i();
+            int minLimit = getOrientationHelper().getStartAfterPadding();
+            int maxLimit = getOrientationHelper().getEndAfterPadding();
             int anchorPos = centerPosition;
             rect = new Rect();
             int width = getContentWidth();
@@ -562,9 +562,9 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
      * the middle.
      */
     public final float getMaxScrollOffset() {
-        int space = (getOrientationHelper().i() - getOrientationHelper().m()) / 2;
-        int baseX = space + getOrientationHelper().m();
-        space = getOrientationHelper().i() - baseX;
+        int space = (getOrientationHelper().getEndAfterPadding() - getOrientationHelper().getStartAfterPadding()) / 2;
+        int baseX = space + getOrientationHelper().getStartAfterPadding();
+        space = getOrientationHelper().getEndAfterPadding() - baseX;
         int size = itemSize;
         int length = size / 2;
         // (visibleCount - 1 >> 1) equals (visibleCount - 1) / 2 for nonnegative counts; this is
@@ -603,9 +603,9 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
      * a multiple of itemSize + spacing.
      */
     public final float getMinScrollOffset() {
-        int space = (getOrientationHelper().i() - getOrientationHelper().m()) / 2;
-        int baseX = space + getOrientationHelper().m();
-        space = baseX - getOrientationHelper().m();
+        int space = (getOrientationHelper().getEndAfterPadding() - getOrientationHelper().getStartAfterPadding()) / 2;
+        int baseX = space + getOrientationHelper().getStartAfterPadding();
+        space = baseX - getOrientationHelper().getStartAfterPadding();
         int size = itemSize;
         int length = size / 2;
         size = (int) (Math.pow(scaleRatio, (visibleCount - 1 >> 1)) * itemSize);
@@ -668,15 +668,15 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
             detachAndScrapAttachedViews(recycler);
             return;
         }
-        if (state.g) {
+        if (state.isPreLayout()) {
             return;
         }
-        if (state.b() != 0 && !state.f) {
+        if (state.getItemCount() != 0 && !state.didStructureChange()) {
             return;
         }
         //reset on first layout
-        if (getChildCount() == 0 || state.f) {
-            // When no children exist yet or state.f is set, cached rects are cleared and any
+        if (getChildCount() == 0 || state.didStructureChange()) {
+            // When no children exist yet or the data set changed, cached rects are cleared and any
             // pending center is adopted.
             resetState();
         }
@@ -689,12 +689,12 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
     public final OrientationHelper getOrientationHelper() {
         if (this.orientation == RecyclerView.HORIZONTAL) {
             if (this.horizontalHelper == null) {
-                this.horizontalHelper = OrientationHelper.a(this);
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(this);
             }
             return this.horizontalHelper;
         } else {
             if (this.verticalHelper == null) {
-                this.verticalHelper = OrientationHelper.c(this);
+                this.verticalHelper = OrientationHelper.createVerticalHelper(this);
             }
             return this.verticalHelper;
         }
@@ -783,8 +783,8 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
         if (getChildCount() == 0 || dy == 0) return 0;
         //position coordinate have three mapping
         int childScrollOffset = -dy; //mapping1: init
-        int space = (getOrientationHelper().i() - getOrientationHelper().m()) / 2;
-        int baseY = space + getOrientationHelper().m();
+        int space = (getOrientationHelper().getEndAfterPadding() - getOrientationHelper().getStartAfterPadding()) / 2;
+        int baseY = space + getOrientationHelper().getStartAfterPadding();
         if (dy > 0) {
             int lastPosition = getPosition(getChildAt(getChildCount() - 1));
             if (lastPosition == getItemCount() - 1) {

@@ -1,6 +1,6 @@
 package com.evvodex.landxs.module.audio.dto;
 
-import h9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public class AudioChapterVodBean extends LitePalSupport implements Serializable 
      */
     private int duration;
 
-    @c_2("id")
+    @SerializedName("id")
     private int vod_bean_id;
 
     /**

@@ -1,9 +1,9 @@
 package com.evvodex.landxs.module.audio.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 /**
  * Marker event with no fields; subscribers react to its type alone.
  */
-public class UnLockChapterClickEvent implements BusEvent {
+public class UnLockChapterClickEvent implements IEvent {
 }

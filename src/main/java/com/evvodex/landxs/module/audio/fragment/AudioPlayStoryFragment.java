@@ -110,6 +110,10 @@ public class AudioPlayStoryFragment extends BaseFragment<FragmentAudioPlayStoryB
 
     private AudioPlayStoryListener audioPlayStoryListener;
 
+    public void setAudioPlayStoryListener(AudioPlayStoryListener listener) {
+        this.audioPlayStoryListener = listener;
+    }
+
     //进入其他页面停止播放
     private boolean stopByIntoOtherPage = false;
 

@@ -7,9 +7,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import eventbus.EventBusImpl;
-import eventbus.EventBusProvider;
-
+import com.evvodex.common.event.BusManager;
 import com.evvodex.landxs.module.audio.event.AudioNotificationActionEvent;
 
 public class PlayBackActionService extends Service {
@@ -31,11 +29,11 @@ public class PlayBackActionService extends Service {
         if (intent != null) {
             String action = intent.getAction();
             if ("com.example.reader.notify.next".equals(action)) {
-                ((EventBusImpl) EventBusProvider.getDefault()).post(new AudioNotificationActionEvent(3, 0L));
+                BusManager.getBus().post(new AudioNotificationActionEvent(3, 0L));
             } else if ("com.example.reader.notify.prev".equals(action)) {
-                ((EventBusImpl) EventBusProvider.getDefault()).post(new AudioNotificationActionEvent(2, 0L));
+                BusManager.getBus().post(new AudioNotificationActionEvent(2, 0L));
             } else if ("com.example.reader.play_state".equals(action)) {
-                ((EventBusImpl) EventBusProvider.getDefault()).post(new AudioNotificationActionEvent(1, 0L));
+                BusManager.getBus().post(new AudioNotificationActionEvent(1, 0L));
             }
         }
         // The start mode comes from the base Service, not from this method.

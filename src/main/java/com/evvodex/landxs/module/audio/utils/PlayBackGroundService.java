@@ -7,8 +7,6 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import notification.PlayBackNotificationManager;
-
 public class PlayBackGroundService extends Service {
 
     @Override

@@ -725,7 +725,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
     private void showCommentDialog() {
         BottomCommentDialog commentDialog = BottomCommentDialog.newInstance();
         commentDialog.show(getSupportFragmentManager(), "comment");
-        commentDialog.setOnClickListener((comment, star) -> {
+        commentDialog.setOnClickListener((star, comment) -> {
             onCommentSubmit(star, comment);
         });
         EventUtils.sendAnalyticsEvent("detail_btn_post");

@@ -653,6 +653,11 @@ public class BookDetailV2Activity extends BaseActivity<ActivityBookDetailV2Bindi
     }
 
     @Override
+    public void onCommentFailed(int code, String errorMsg) {
+        ToastUtils.show(mContext, String.format(mContext.getResources().getString(R.string.toast_system_server_failed), code));
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mBookChapterMap != null)

@@ -79,7 +79,7 @@ public class BookMoreCommentListActivity extends BaseActivity<ActivityMoreCommon
                 BottomCommentDialog dialog = BottomCommentDialog.newInstance();
                 dialog.show(getSupportFragmentManager(), "comment");
                 // The posted text and star rating are sent for this book.
-                dialog.setOnClickListener((publishStr, popStar) -> mPresenter.comment(mBookId, publishStr, popStar));
+                dialog.setOnClickListener((popStar, publishStr) -> mPresenter.submitBookComment(mBookId, popStar, publishStr));
                 EventUtils.sendAnalyticsEvent("detail_btn_post");
             }
         });

@@ -18,8 +18,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 /**
  * Search result list that mixes three row layouts. The view type comes from each item's
  * getItemType(): 1 is novel, 2 is audio, 3 is video.
@@ -54,8 +52,7 @@ public class BookSearchListAdapter extends BaseMultiItemQuickAdapter<BookCommonD
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        // Load-more support is built by LoadMoreModuleHelper, not by the library's default module.
-        return LoadMoreModuleHelper.create(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     // 小说类型

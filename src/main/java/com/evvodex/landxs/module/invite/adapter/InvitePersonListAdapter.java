@@ -12,8 +12,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 /**
  * Binds invited users to item_invite_person. Implementing LoadMoreModule lets the list request
  * further pages as the user scrolls.
@@ -34,8 +32,6 @@ public class InvitePersonListAdapter extends BaseQuickAdapter<InvitePersonDto.It
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        // Builds the load-more module through LoadMoreModuleHelper instead of the one
-        // BaseQuickAdapter would attach.
-        return LoadMoreModuleHelper.createLoadMoreModule(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

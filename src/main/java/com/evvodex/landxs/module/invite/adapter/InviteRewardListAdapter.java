@@ -10,8 +10,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 /**
  * Lists reward records page by page, each with its explanation, date and coin amount.
  */
@@ -31,6 +29,6 @@ public class InviteRewardListAdapter extends BaseQuickAdapter<InviteRewardDto.It
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModuleHelper.createLoadMoreModule(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

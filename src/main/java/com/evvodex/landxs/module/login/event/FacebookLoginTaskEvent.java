@@ -1,10 +1,10 @@
 package com.evvodex.landxs.module.login.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 /**
  * Marker bus event with no payload; subscribers react to its type.
  */
-public class FacebookLoginTaskEvent implements BusEvent {
+public class FacebookLoginTaskEvent implements IEvent {
 
 }

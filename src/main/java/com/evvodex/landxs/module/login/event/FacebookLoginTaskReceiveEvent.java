@@ -1,10 +1,10 @@
 package com.evvodex.landxs.module.login.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 /**
  * Payload-free bus event; its type alone carries meaning to subscribers.
  */
-public class FacebookLoginTaskReceiveEvent implements BusEvent {
+public class FacebookLoginTaskReceiveEvent implements IEvent {
 
 }

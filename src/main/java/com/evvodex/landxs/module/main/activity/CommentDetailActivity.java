@@ -181,14 +181,12 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             public void onPreventFastClick(View view) {
                 BottomCommentDialog commentDialog = BottomCommentDialog.newInstance(1);
                 commentDialog.show(getSupportFragmentManager(), "comment");
-                // Only the send button triggers a reload. The list restarts at page 1 so the new
-                // comment appears.
-                commentDialog.setOnClickListener(viewId -> {
-                    if (viewId == R.id.ll_send_comment) {
-                        //刷新界面
-                        mPageNo = 1;
-                        mPresenter.getMomentDiscussList(mShareId, mPageNo);
-                    }
+                // Sending posts the comment; once it is stored the list restarts at page 1 so the
+                // new comment appears.
+                commentDialog.setOnClickListener((grades, comments) -> {
+                    //刷新界面
+                    mPageNo = 1;
+                    mPresenter.submitMomentDiscuss(mShareId, comments);
                 });
             }
         });

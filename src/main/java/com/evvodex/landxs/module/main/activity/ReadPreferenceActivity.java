@@ -3,7 +3,6 @@ package com.evvodex.landxs.module.main.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.a_2;
 import androidx.core.content.ContextCompat;
 
 import com.evvodex.common.base.BaseActivity;
@@ -43,7 +42,7 @@ public class ReadPreferenceActivity extends
                         ContextCompat.getColor(mContext, R.color.color_7493FF) :
                         ContextCompat.getColor(mContext, R.color.color_111213));
 
-        mViewBinding.toolBar.setOnClickListener(new a_2(this));
+        mViewBinding.toolBar.setOnClickListener(() -> finish());
 
         mViewBinding.tvPreGirl.setOnClickListener(new OnPreventFastClickListener() {
             @Override

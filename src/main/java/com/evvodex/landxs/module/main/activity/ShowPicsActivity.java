@@ -49,7 +49,7 @@ public class ShowPicsActivity extends BaseActivity<ActivityShowPicsBinding, Empt
         adapter.addAll(mPics);
         // The position is applied after the pictures are added, so the item exists.
         mViewBinding.vpDetail.setCurrentItem(mPos);
-        adapter.setOnPicClickListener(v -> finish());
+        adapter.setOnPicClickListener(() -> finish());
     }
 
     /**

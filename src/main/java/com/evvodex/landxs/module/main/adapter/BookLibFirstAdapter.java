@@ -15,8 +15,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 /**
  * Book card adapter used for horizontal rows, with load-more support through LoadMoreModule.
  */
@@ -59,7 +57,6 @@ public class BookLibFirstAdapter extends BaseQuickAdapter<BookCommonDto, BaseVie
      */
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        // The load-more module is built by the shared helper for this adapter.
-        return LoadMoreModuleHelper.createLoadMoreModule(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

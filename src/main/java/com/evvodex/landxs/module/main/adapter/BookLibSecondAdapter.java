@@ -15,8 +15,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 /**
  * Each row holds up to three books (item 1 to 3). Cells are numbered across rows, and only the
  * first row gets the medal images from bgColor.
@@ -150,12 +148,9 @@ public class BookLibSecondAdapter extends BaseQuickAdapter<GirdLayoutDto, BaseVi
         helper.getView(R.id.cl_book_bg_3).setOnClickListener(view -> dispatchItem3Click(item, view));
     }
 
-    /**
-     * Load more paging is wired through LoadMoreModuleHelper for this adapter.
-     */
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModuleHelper.attach(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     public interface OnClickListener {

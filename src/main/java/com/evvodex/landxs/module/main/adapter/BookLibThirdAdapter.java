@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 /**
  * Single-book list with description and discount badge. It supports load more paging.
  */
@@ -41,12 +39,9 @@ public class BookLibThirdAdapter extends BaseQuickAdapter<BookCommonDto, BaseVie
         }
     }
 
-    /**
-     * Load more paging is delegated to LoadMoreModuleHelper.
-     */
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModuleHelper.attach(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
 }

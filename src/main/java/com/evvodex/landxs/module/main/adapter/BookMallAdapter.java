@@ -756,7 +756,7 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
         bgaBanner.setAutoPlayAble(mBannerDtoList.size() > 1);
         bgaBanner.setAutoPlayInterval(2500);
 
-        bgaBanner.setDelegate((banner, itemView, model, position) -> onBannerAdvertClick(banner, itemView, model, position));
+        bgaBanner.setDelegate(this::onBannerAdvertClick);
     }
 
     private static void loadBannerImage(BGABanner banner, ImageView itemView, BookLibDto.BannerLayoutDto.BannerDto model, int position) {

@@ -12,8 +12,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 public class SignListAdapter extends BaseQuickAdapter<UserSignDto.UserSignItem,
         BaseViewHolder> implements LoadMoreModule {
 
@@ -55,6 +53,6 @@ public class SignListAdapter extends BaseQuickAdapter<UserSignDto.UserSignItem,
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.create(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

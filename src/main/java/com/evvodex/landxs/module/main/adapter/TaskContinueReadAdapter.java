@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 public class TaskContinueReadAdapter extends BaseQuickAdapter<ContinueItemDto,
         BaseViewHolder> implements LoadMoreModule {
 
@@ -50,6 +48,6 @@ public class TaskContinueReadAdapter extends BaseQuickAdapter<ContinueItemDto,
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.create(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 public class TaskListAdapter extends BaseQuickAdapter<TaskDto, BaseViewHolder> implements
         LoadMoreModule {
 
@@ -40,6 +38,6 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskDto, BaseViewHolder> i
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.create(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -21,8 +21,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 public class TaskVideoAdAdapter extends BaseQuickAdapter<AdVideoTaskDto, BaseViewHolder> implements
         LoadMoreModule {
 
@@ -146,6 +144,6 @@ public class TaskVideoAdAdapter extends BaseQuickAdapter<AdVideoTaskDto, BaseVie
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.create(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -18,8 +18,6 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 public class ViewedHistoryAdapter extends BaseQuickAdapter<ReadHistoryDto.ItemDto,
         BaseViewHolder> implements LoadMoreModule {
 
@@ -136,6 +134,6 @@ public class ViewedHistoryAdapter extends BaseQuickAdapter<ReadHistoryDto.ItemDt
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.create(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

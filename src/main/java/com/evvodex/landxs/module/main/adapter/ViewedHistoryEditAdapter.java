@@ -19,8 +19,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 /**
  * Adapter for editing the viewed history list. Selection state lives on each item's isSelect flag,
  * so selected counts and lists are worked out by scanning getData().
@@ -42,7 +40,7 @@ public class ViewedHistoryEditAdapter extends BaseQuickAdapter<ReadHistoryDto.It
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleHelper.addLoadMoreModule(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     public interface OnClickListener {

@@ -1,10 +1,10 @@
 package com.evvodex.landxs.module.main.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 /**
  * Signal-only bus event with no data; only its type matters.
  */
-public class AdProgressStageReceiveSuccessEvent implements BusEvent {
+public class AdProgressStageReceiveSuccessEvent implements IEvent {
 
 }

@@ -1,9 +1,9 @@
 package com.evvodex.landxs.module.main.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 /**
  * Empty bus event; subscribers act only on receiving this type.
  */
-public class AppUpdateDialogCloseEvent implements BusEvent {
+public class AppUpdateDialogCloseEvent implements IEvent {
 }

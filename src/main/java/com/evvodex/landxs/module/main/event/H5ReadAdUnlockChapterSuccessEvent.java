@@ -1,13 +1,13 @@
 package com.evvodex.landxs.module.main.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 import com.evvodex.landxs.module.main.dto.H5ReadAdLockFinishDto;
 
 /**
  * Carries the unlock result to subscribers. The dto reference is stored as given, not copied.
  */
-public class H5ReadAdUnlockChapterSuccessEvent implements BusEvent {
+public class H5ReadAdUnlockChapterSuccessEvent implements IEvent {
 
     private final H5ReadAdLockFinishDto h5ReadAdLockFinishDto;
 

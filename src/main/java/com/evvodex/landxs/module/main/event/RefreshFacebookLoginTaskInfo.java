@@ -1,13 +1,13 @@
 package com.evvodex.landxs.module.main.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 import com.evvodex.landxs.module.main.dto.TaskDto;
 
 /**
  * Bus payload that holds the task data and the small-tip flag, both fixed at construction.
  */
-public class RefreshFacebookLoginTaskInfo implements BusEvent {
+public class RefreshFacebookLoginTaskInfo implements IEvent {
     private final TaskDto taskDto;
     private final boolean isShowMinTip;
 

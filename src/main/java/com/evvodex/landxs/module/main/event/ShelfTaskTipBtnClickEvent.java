@@ -1,10 +1,10 @@
 package com.evvodex.landxs.module.main.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 /**
  * 书架页面点击了Tip条中的RightBtn
  */
-public class ShelfTaskTipBtnClickEvent implements BusEvent {
+public class ShelfTaskTipBtnClickEvent implements IEvent {
 
 }

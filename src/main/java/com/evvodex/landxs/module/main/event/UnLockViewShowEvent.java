@@ -1,10 +1,10 @@
 package com.evvodex.landxs.module.main.event;
 
-import eventbus.BusEvent;
+import com.evvodex.common.event.IEvent;
 
 /**
  * Field-less bus event; its type alone is the signal.
  */
-public class UnLockViewShowEvent implements BusEvent {
+public class UnLockViewShowEvent implements IEvent {
 
 }

@@ -56,6 +56,13 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
     private ShelfAudioAdapter mShelfAdapter;
     private boolean isVisible;
 
+    public static ShelfAudioFragment newInstance() {
+        Bundle args = new Bundle();
+        ShelfAudioFragment fragment = new ShelfAudioFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public AudioShelfPresenter initPresenter() {
         return new AudioShelfPresenter(this);

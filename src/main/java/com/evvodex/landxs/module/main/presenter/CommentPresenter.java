@@ -74,7 +74,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * Posts a comment. Both outcomes are ignored, so the view gets no callback.
+     * Posts a comment. On success the discussion list reloads from page 1; a failure is ignored.
      */
     public void submitMomentDiscuss(String id, String str) {
         RetrofitUtil.getInstance().initRetrofit()
@@ -84,7 +84,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                 .subscribe(new AbstractDtoObserver<EmptyDto>() {
                     @Override
                     public void onSuccess(EmptyDto bookDetailDto) {
-
+                        getMomentDiscussList(id, 1);
                     }
 
                     @Override

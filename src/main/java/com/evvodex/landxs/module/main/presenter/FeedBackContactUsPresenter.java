@@ -3,6 +3,7 @@ package com.evvodex.landxs.module.main.presenter;
 import com.evvodex.common.base.BasePresenter;
 import com.evvodex.common.observer.AbstractDtoObserver;
 import com.evvodex.landxs.module.main.dto.FeedbackDto;
+import com.evvodex.landxs.module.main.dto.UploadImgDto;
 import com.evvodex.landxs.module.main.view.FeedBackContactUsView;
 import com.evvodex.landxs.net.RetrofitUtil;
 
@@ -91,9 +92,9 @@ public class FeedBackContactUsPresenter extends BasePresenter<FeedBackContactUsV
 
                     @Override
                     public void onSuccess(Object data) {
-                        // The payload is cast to a list of strings and handed to the view
+                        // The payload is the list of uploaded images, handed to the view
                         // unchanged.
-                        List<String> imageDtoList = (List<String>) data;
+                        List<UploadImgDto> imageDtoList = (List<UploadImgDto>) data;
                         if (isViewAttached()) {
                             view.onUploadSuccess(imageDtoList);
                         }

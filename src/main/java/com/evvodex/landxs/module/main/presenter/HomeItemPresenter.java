@@ -153,7 +153,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                 if (categoryListDto.getCode() == 0 && categoryListDto.getData() != null) {
                     // Gson needs the full generic list type to parse the category list; it comes
                     // from HomeCategoryListToken.
-                    Type catelistType = new HomeCategoryListToken(this).getType();
+                    Type catelistType = new HomeCategoryListToken().getType();
 
                     List cateGoryDtos = GsonUtil.gson().fromJson(categoryListDto.getData(), catelistType);
                     homeCateGoryAndYouLikeData.setCateGory(cateGoryDtos);

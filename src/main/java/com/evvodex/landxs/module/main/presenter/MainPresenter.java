@@ -162,9 +162,9 @@ public class MainPresenter extends BasePresenter<MainView> {
         Observable<AllShelfListResultDto> allShelfListObservable = Observable.zip(RetrofitUtil.getInstance().initRetrofit().getNovelLibraryList(1, 500),
                         RetrofitUtil.getInstance().initRetrofit().getAudioLibraryList(1, 500),
                         RetrofitUtil.getInstance().initRetrofit().getVideoLibraryList(1, 500),
-                        new Function3<BaseDto<String>, BaseDto<String>, BaseDto<String>, AllShelfListResultDto>() {
+                        new Function3<BaseDto<BookShelfDto>, BaseDto<BookShelfDto>, BaseDto<BookShelfDto>, AllShelfListResultDto>() {
                             @Override
-                            public AllShelfListResultDto apply(BaseDto<String> novelShelfListDto, BaseDto<String> audioShelfListDto, BaseDto<String> videoShelfListDto) throws Exception {
+                            public AllShelfListResultDto apply(BaseDto<BookShelfDto> novelShelfListDto, BaseDto<BookShelfDto> audioShelfListDto, BaseDto<BookShelfDto> videoShelfListDto) throws Exception {
                                 AllShelfListResultDto resultDto = new AllShelfListResultDto();
                                 // A shelf is parsed only when its code is 0 and its data is
                                 // neither null nor the literal "{}". Otherwise its list stays

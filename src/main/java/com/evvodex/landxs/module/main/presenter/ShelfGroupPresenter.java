@@ -34,10 +34,10 @@ public class ShelfGroupPresenter extends BasePresenter<ShelfGroupView> {
     }
 
     public void getReadAndVideoTaskInfo() {
-        Observable<BaseDto> video =
+        Observable<? extends BaseDto> video =
                 RetrofitUtil.getInstance().initRetrofit().getTaskVideoAdInfo();
 
-        Observable<BaseDto> read =
+        Observable<? extends BaseDto> read =
                 RetrofitUtil.getInstance().initRetrofit().getTaskAdsList(0);
 
         Observable.zip(video, read,

@@ -294,9 +294,9 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 	@SuppressLint("CheckResult")
 	public void getSignList() {
 		// The sign-in days and the sign-button ad info are fetched as one combined result.
-		Observable<BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
 				.getUserSignInDays();
-		Observable<BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskSignReadAdInfo(1);
 
 		// zip emits only after both requests emit. If either one errors, or the Gson parse inside
@@ -496,17 +496,17 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 	@SuppressLint("CheckResult")
 	public void getTaskAllInfo() {
 		// The six task sources below are combined into one TaskMergedResult for the reward screen.
-		Observable<BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
 				.getNewPlayerTaskList();
-		Observable<BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
 				.getReadTaskList();
-		Observable<BaseDto> observable3 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable3 = RetrofitUtil.getInstance().initRetrofit()
 				.getContinueReadList();
-		Observable<BaseDto> observable4 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable4 = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskCommunityList();
-		Observable<BaseDto> observable5 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable5 = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskVideoAdInfo();
-		Observable<BaseDto> observable6 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable6 = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskAdsList(0);
 
 		// The view gets a result only after all six requests emit. A single failed request or a
@@ -620,9 +620,9 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 	public void receiveSignReadAdTask(String taskId) {
 		// Claiming the task and re-reading the sign-page ad are zipped, so the reward and the next
 		// ad arrive in one callback.
-		Observable<BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
 				.receiveTask(taskId);
-		Observable<BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskSignReadAdInfo(1);
 
 		// As in getSignList, either request failing or a parse exception sends the whole result to

@@ -16,13 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.countdown.ClickRouter;
-
-import callback.EyesModeClickListener;
-
-import com.applovin.impl.ts;
-import com.applovin.impl.wt;
-import com.applovin.impl.xt;
 import com.evvodex.common.utils.OnPreventFastClickListener;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.reader.adapter.BookReaderBgColorListAdapter;
@@ -144,7 +137,8 @@ public class ReaderModeView extends RelativeLayout {
             bookReaderBgColorDtoList.add(bookReaderBgColorDto);
         }
         bookReaderBgColorListAdapter.setList(bookReaderBgColorDtoList);
-        bookReaderBgColorListAdapter.setOnItemClickListener(new ts(this, bookReaderBgColorDtoList, bookReaderBgColorListAdapter));
+        bookReaderBgColorListAdapter.setOnItemClickListener((adapter, v, position) ->
+                onBgColorItemClick(bookReaderBgColorDtoList, bookReaderBgColorListAdapter, adapter, v, position));
 
     }
 
@@ -165,11 +159,11 @@ public class ReaderModeView extends RelativeLayout {
             }
         });
         //缩小字体
-        view.findViewById(R.id.tv_rt_size_narrow).setOnClickListener(new wt(this));
+        view.findViewById(R.id.tv_rt_size_narrow).setOnClickListener(this::decreaseTextSize);
         //增大字体
-        view.findViewById(R.id.tv_rt_size_add).setOnClickListener(new xt(this));
+        view.findViewById(R.id.tv_rt_size_add).setOnClickListener(this::increaseTextSize);
         //默认大小
-        view.findViewById(R.id.tv_size_default).setOnClickListener(new ClickRouter(this));
+        view.findViewById(R.id.tv_size_default).setOnClickListener(this::resetTextSize);
         //监听
         RadioGroup rgRtPageMode = view.findViewById(R.id.rg_rt_page_mode);
         // The menu is hidden directly, without the out animation, before the new mode is reported.
@@ -196,7 +190,7 @@ public class ReaderModeView extends RelativeLayout {
         imagEyes.setImageResource(ReaderConfig.getInstance().isEyesSwitch() ?
                 R.mipmap.ic_bright_open_eyes : R.mipmap.ic_bright_close_eyes);
         //切换护眼模式
-        view.findViewById(R.id.ll_bright_eyes).setOnClickListener(new EyesModeClickListener(this, imagEyes));
+        view.findViewById(R.id.ll_bright_eyes).setOnClickListener(v -> toggleEyesMode(imagEyes, v));
 
         //亮度调整
         mSeekBarRtBright.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

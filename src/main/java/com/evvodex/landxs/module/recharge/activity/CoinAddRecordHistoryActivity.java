@@ -11,23 +11,15 @@ import androidx.viewbinding.ViewBindings;
 import com.evvodex.common.base.BasePresenter;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.ActivityCoinAddRecordBinding;
+import com.evvodex.landxs.module.recharge.fragment.ConsumeRecordFragment;
 import com.evvodex.landxs.widget.ToolbarView;
-import com.google.firebase.messaging.f0_2;
-
-import databinding.ActivityCoinAddRecordBinding;
-
-import mvp.BaseView;
-
-import presenter.RechargePresenter;
-
-import fragment.CoinRecordFragment;
 
 /**
  * Shows one coin record list. The intent extra "type" chooses transactions (1) or bonus coins (2)
  * for both the title and the fragment's recordType.
  */
-public class CoinAddRecordHistoryActivity extends BaseActivity
-        implements BaseView {
+public class CoinAddRecordHistoryActivity extends BaseActivity {
 
     @Override
     public final ViewBinding initViewBinding() {
@@ -35,9 +27,9 @@ public class CoinAddRecordHistoryActivity extends BaseActivity
         // id moves forward before each check, so the exception names the first required view that
         // is absent.
         int id = R.id.fragment_container;
-        if ((FragmentContainerView) ViewBindings.a(R.id.fragment_container, view) != null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container) != null) {
             id = R.id.tool_bar;
-            ToolbarView toolbar = (ToolbarView) ViewBindings.a(R.id.tool_bar, view);
+            ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(view, R.id.tool_bar);
             if (toolbar != null) {
                 return new ActivityCoinAddRecordBinding((LinearLayout) view, toolbar);
             }
@@ -48,7 +40,7 @@ public class CoinAddRecordHistoryActivity extends BaseActivity
 
     @Override
     public final BasePresenter initPresenter() {
-        return new RechargePresenter(this);
+        return new BasePresenter<>();
     }
 
     @Override
@@ -60,21 +52,15 @@ public class CoinAddRecordHistoryActivity extends BaseActivity
             // again would stack a second copy. The title is also set only on this first pass.
             if (savedInstanceState == null) {
                 if (type == 1) {
-                    ((ActivityCoinAddRecordBinding) mViewBinding).toolbar.setTitle(getString(R.string.page_recharge_record_transaction));
-                    CoinRecordFragment preSaleFragment = new CoinRecordFragment();
-                    Bundle args = new Bundle();
-                    args.putInt("recordType", 1);
-                    preSaleFragment.setArguments(args);
+                    ((ActivityCoinAddRecordBinding) mViewBinding).toolBar.setTitle(getString(R.string.page_recharge_record_transaction));
+                    ConsumeRecordFragment preSaleFragment = ConsumeRecordFragment.newInstance(1);
                     getSupportFragmentManager()
                             .beginTransaction()
                             .add(R.id.fragment_container, preSaleFragment)
                             .commit();
                 } else if (type == 2) {
-                    ((ActivityCoinAddRecordBinding) mViewBinding).toolbar.setTitle(getString(R.string.page_recharge_record_bonus_coins));
-                    CoinRecordFragment preSaleFragment = new CoinRecordFragment();
-                    Bundle args = new Bundle();
-                    args.putInt("recordType", 2);
-                    preSaleFragment.setArguments(args);
+                    ((ActivityCoinAddRecordBinding) mViewBinding).toolBar.setTitle(getString(R.string.page_recharge_record_bonus_coins));
+                    ConsumeRecordFragment preSaleFragment = ConsumeRecordFragment.newInstance(2);
                     getSupportFragmentManager()
                             .beginTransaction()
                             .add(R.id.fragment_container, preSaleFragment)
@@ -83,7 +69,7 @@ public class CoinAddRecordHistoryActivity extends BaseActivity
             }
         }
 
-        ((ActivityCoinAddRecordBinding) mViewBinding).toolbar.setOnClickListener(new f0_2(this, 5));
+        ((ActivityCoinAddRecordBinding) mViewBinding).toolBar.setOnClickListener(() -> finish());
     }
 
     @Override

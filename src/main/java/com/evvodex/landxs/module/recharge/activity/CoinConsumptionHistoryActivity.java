@@ -9,42 +9,31 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evvodex.common.adapter.PagerAdapter;
 import com.evvodex.common.base.BasePresenter;
 import com.evvodex.common.base.BaseActivity;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.CoinConsumptionHistoryBinding;
+import com.evvodex.landxs.module.recharge.adapter.TitleNavigatorAdapter;
+import com.evvodex.landxs.module.recharge.fragment.ConsumeRecordFragment;
 import com.evvodex.landxs.widget.ToolbarView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import pager.RecordPagerAdapter;
-
-import databinding.CoinConsumptionHistoryBinding;
-
-import mvp.BaseView;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-
-import presenter.RechargePresenter;
-
-import navigator.TitleNavigatorAdapter;
-
-import fragment.RecordListFragment;
-
-import listener.PageClickListener;
 
 /**
  * Three swipeable coin spending lists (novels, audio, video) under a tab indicator that follows
  * the pager.
  */
-public class CoinConsumptionHistoryActivity extends BaseActivity
-        implements BaseView {
+public class CoinConsumptionHistoryActivity extends BaseActivity {
 
     /**
      * Tab labels, filled in initView in the same order as the fragment list. The activity itself
-     * is handed to TitleNavigatorAdapter.
+     * is read by the navigator adapter.
      */
     public final ArrayList<String> titles = new ArrayList<>();
 
@@ -54,13 +43,13 @@ public class CoinConsumptionHistoryActivity extends BaseActivity
         // id moves forward before each check, so the exception names the first required view that
         // is missing.
         int id = R.id.magic_indicator;
-        MagicIndicator indicator = (MagicIndicator) ViewBindings.a(R.id.magic_indicator, view);
+        MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.magic_indicator);
         if (indicator != null) {
             id = R.id.tool_bar;
-            ToolbarView toolbar = (ToolbarView) ViewBindings.a(R.id.tool_bar, view);
+            ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(view, R.id.tool_bar);
             if (toolbar != null) {
                 id = R.id.view_pager;
-                ViewPager pager = (ViewPager) ViewBindings.a(R.id.view_pager, view);
+                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (pager != null) {
                     return new CoinConsumptionHistoryBinding((ConstraintLayout) view, indicator, toolbar, pager);
                 }
@@ -72,20 +61,20 @@ public class CoinConsumptionHistoryActivity extends BaseActivity
 
     @Override
     public final BasePresenter initPresenter() {
-        return new RechargePresenter(this);
+        return new BasePresenter<>();
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        // Record types 1, 2 and 3. Each position must line up with the title at the same index in
-        // titles.
-        fragments.add(RecordListFragment.newInstance(1));//小说
-        fragments.add(RecordListFragment.newInstance(2));//听书
-        fragments.add(RecordListFragment.newInstance(3));//影视
+        // Each position must line up with the title at the same index in titles. The coin record
+        // endpoint has one consumption list (record type 3) for every kind of content.
+        fragments.add(ConsumeRecordFragment.newInstance(3));//小说
+        fragments.add(ConsumeRecordFragment.newInstance(3));//听书
+        fragments.add(ConsumeRecordFragment.newInstance(3));//影视
 
         //设置适配器
-        RecordPagerAdapter adapter = new RecordPagerAdapter(getSupportFragmentManager(), fragments);
+        PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), fragments, 0);
         ((CoinConsumptionHistoryBinding) mViewBinding).viewPager.setAdapter(adapter);
         ((CoinConsumptionHistoryBinding) mViewBinding).viewPager.setOffscreenPageLimit(3);
 
@@ -94,13 +83,13 @@ public class CoinConsumptionHistoryActivity extends BaseActivity
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // Tabs share the indicator's width equally instead of scrolling.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new TitleNavigatorAdapter(this));
+        commonNavigator.setAdapter(new TitleNavigatorAdapter(titles, ((CoinConsumptionHistoryBinding) mViewBinding).viewPager));
         ((CoinConsumptionHistoryBinding) mViewBinding).magicIndicator.setNavigator(commonNavigator);
         // Makes the indicator follow the pager's scrolling and page changes.
         ViewPagerHelper.bind(((CoinConsumptionHistoryBinding) mViewBinding).magicIndicator,
                 ((CoinConsumptionHistoryBinding) mViewBinding).viewPager);
 
-        ((CoinConsumptionHistoryBinding) mViewBinding).toolbar.setOnClickListener(new PageClickListener(this, 1));
+        ((CoinConsumptionHistoryBinding) mViewBinding).toolBar.setOnClickListener(() -> finish());
 
     }
 

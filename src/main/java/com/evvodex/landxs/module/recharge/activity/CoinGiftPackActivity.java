@@ -116,27 +116,27 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
                 R.id.cv_coin_pack_current_select_info, view);
         if (coinPackInfoView != null) {
             missingId = R.id.iv_back;
-            if ((ImageView) ViewBindings.a(R.id.iv_back, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_back) != null) {
                 missingId = R.id.iv_top_bg;
-                ImageView topBgImage = (ImageView) ViewBindings.a(R.id.iv_top_bg, view);
+                ImageView topBgImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_top_bg);
                 if (topBgImage != null) {
                     missingId = R.id.ll_check_in;
-                    LinearLayout checkInLayout = (LinearLayout) ViewBindings.a(R.id.ll_check_in, view);
+                    LinearLayout checkInLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_check_in);
                     if (checkInLayout != null) {
                         missingId = R.id.rl_back;
-                        RelativeLayout backLayout = (RelativeLayout) ViewBindings.a(R.id.rl_back, view);
+                        RelativeLayout backLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_back);
                         if (backLayout != null) {
                             missingId = R.id.rl_content_group;
-                            RelativeLayout contentGroup = (RelativeLayout) ViewBindings.a(R.id.rl_content_group, view);
+                            RelativeLayout contentGroup = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_content_group);
                             if (contentGroup != null) {
                                 // The inflated root must be a RelativeLayout or this cast throws.
                                 // It is passed both as the binding root and as its root-layout
                                 // field.
                                 RelativeLayout rootLayout = (RelativeLayout) view;
                                 missingId = R.id.rl_toolbar;
-                                if ((ConstraintLayout) ViewBindings.a(R.id.rl_toolbar, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rl_toolbar) != null) {
                                     missingId = R.id.ry_coin_gift_pack;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.ry_coin_gift_pack, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ry_coin_gift_pack);
                                     if (recyclerView != null) {
                                         missingId = R.id.tv_check_in;
                                         TextViewCustomFont checkInText = (TextViewCustomFont) ViewBindings.a(
@@ -147,9 +147,9 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
                                                     R.id.tv_restore, view);
                                             if (restoreText != null) {
                                                 missingId = R.id.tv_title;
-                                                if ((TextViewCustomFont) ViewBindings.a(R.id.tv_title, view) != null) {
+                                                if ((TextViewCustomFont) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                                                     missingId = R.id.v_toolbar_bg;
-                                                    View toolbarBg = ViewBindings.a(R.id.v_toolbar_bg, view);
+                                                    View toolbarBg = ViewBindings.findChildViewById(view, R.id.v_toolbar_bg);
                                                     if (toolbarBg != null) {
                                                         return new CoinGiftPackBinding(rootLayout, coinPackInfoView,
                                                                 topBgImage, checkInLayout, backLayout, contentGroup,

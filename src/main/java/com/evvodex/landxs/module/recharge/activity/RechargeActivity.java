@@ -250,8 +250,8 @@ public class RechargeActivity extends BaseRechargeActivity<ActivityRechargeBindi
                     mViewBinding.rplRechargePromotion.updatePromotionInfo(rechargeMarket);
                 } else {
                     // The product is flagged as a market item and given the market type before the
-                    // billing query. It is shown only if billing returns it, and its product
-                    // details are copied back.
+                    // billing query. It is shown only if billing returns it, and its Google
+                    // price is copied back.
                     List<RechargeDto> list = new ArrayList<>();
                     rechargeMarket.getProduct().setMarket(true);
                     rechargeMarket.getProduct().setType(rechargeMarket.getMarket_type());
@@ -265,7 +265,7 @@ public class RechargeActivity extends BaseRechargeActivity<ActivityRechargeBindi
                             runOnUiThread(() -> {
                                 if (!rechargeDtoList.isEmpty()) {
                                     mViewBinding.rplRechargePromotion.updatePromotionInfo(rechargeMarket);
-                                    rechargeMarket.getProduct().setProductDetails(rechargeDtoList.get(0).getProductDetails());
+                                    rechargeMarket.getProduct().setGooglePrice(rechargeDtoList.get(0).getGooglePrice());
                                 }
                             });
                         }
@@ -356,7 +356,7 @@ public class RechargeActivity extends BaseRechargeActivity<ActivityRechargeBindi
             boolean isSuccess = false;
             int size = rechargeList.size();
             for (int i = 0; i < size; i++) {
-                if (rechargeList.get(i).getProductDetails() != null) {
+                if (rechargeList.get(i).getGooglePrice() != null) {
                     isSuccess = true;
                     break;
                 }

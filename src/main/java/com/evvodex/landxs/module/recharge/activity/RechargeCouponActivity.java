@@ -1,7 +1,5 @@
 package com.evvodex.landxs.module.recharge.activity;
 
-import a0.CouponPagerAdapter;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,30 +10,28 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evvodex.common.adapter.PagerAdapter;
 import com.evvodex.common.base.BasePresenter;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.RechargeCouponBinding;
+import com.evvodex.landxs.module.recharge.adapter.TitleNavigatorAdapter;
 import com.evvodex.landxs.module.recharge.dto.GooglePayVerifyDto;
+import com.evvodex.landxs.module.recharge.dto.RechargeDto;
+import com.evvodex.landxs.module.recharge.dto.RechargeMarket;
+import com.evvodex.landxs.module.recharge.dto.UserVipInfo;
+import com.evvodex.landxs.utils.ads.VideoAdUnlockFinishDto;
+import com.evvodex.landxs.module.recharge.fragment.CouponFragment;
 import com.evvodex.landxs.module.recharge.prensenter.RechargePresenter;
 import com.evvodex.landxs.widget.ToolbarView;
-import com.google.firebase.messaging.f0_2;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k0.RechargeCouponBinding;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import r1.BaseRechargeActivity;
-import r1.TabTitleAdapter;
-
-import se.ViewPagerHelper;
-
-import ue.TabNavigator;
-
-import u1.CouponFragment;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Coupon screen with three tabs (usable, used, expired) in a ViewPager linked to a tab indicator.
@@ -55,13 +51,13 @@ public class RechargeCouponActivity extends BaseRechargeActivity {
         // The root must be a LinearLayout or the cast throws.
         View view = getLayoutInflater().inflate(R.layout.activity_recharge_coupon, null, false);
         int missingId = R.id.magic_indicator_coupon;
-        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.a(R.id.magic_indicator_coupon, view);
+        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.magic_indicator_coupon);
         if (magicIndicator != null) {
             missingId = R.id.tool_bar;
-            ToolbarView toolbar = (ToolbarView) ViewBindings.a(R.id.tool_bar, view);
+            ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(view, R.id.tool_bar);
             if (toolbar != null) {
                 missingId = R.id.view_pager_coupon;
-                ViewPager viewPager = (ViewPager) ViewBindings.a(R.id.view_pager_coupon, view);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager_coupon);
                 if (viewPager != null) {
                     return new RechargeCouponBinding((LinearLayout) view, magicIndicator, toolbar, viewPager);
                 }
@@ -72,7 +68,7 @@ public class RechargeCouponActivity extends BaseRechargeActivity {
     }
 
     @Override
-    public final BasePresenter initPresenter() {
+    public final RechargePresenter initPresenter() {
         return new RechargePresenter(this);
     }
 
@@ -94,10 +90,10 @@ public class RechargeCouponActivity extends BaseRechargeActivity {
 
         // Offsets the toolbar by the status bar height so it sits below it. This requires the
         // toolbar's parent to give it MarginLayoutParams.
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ((RechargeCouponBinding) mViewBinding).toolbar
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ((RechargeCouponBinding) mViewBinding).toolBar
                 .getLayoutParams();
         params.topMargin = ImmersionBar.getStatusBarHeight(this);
-        ((RechargeCouponBinding) mViewBinding).toolbar.setLayoutParams(params);
+        ((RechargeCouponBinding) mViewBinding).toolBar.setLayoutParams(params);
 
         // 初始化Tab内容
         List<Fragment> fragments = Arrays.asList(
@@ -107,9 +103,9 @@ public class RechargeCouponActivity extends BaseRechargeActivity {
         );
 
         // 绑定viewPager
-        CouponPagerAdapter viewPagerAdapter = new CouponPagerAdapter(getSupportFragmentManager(), fragments);
-        ((RechargeCouponBinding) mViewBinding).viewPager.setAdapter(viewPagerAdapter);
-        ((RechargeCouponBinding) mViewBinding).viewPager.setOffscreenPageLimit(3);
+        PagerAdapter viewPagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments, 0);
+        ((RechargeCouponBinding) mViewBinding).viewPagerCoupon.setAdapter(viewPagerAdapter);
+        ((RechargeCouponBinding) mViewBinding).viewPagerCoupon.setOffscreenPageLimit(3);
 
         // 初始化标题
         tabTitles.addAll(Arrays.asList(
@@ -119,21 +115,21 @@ public class RechargeCouponActivity extends BaseRechargeActivity {
         ));
 
         // 绑定navigator
-        TabNavigator navigator = new TabNavigator(mContext);
+        CommonNavigator navigator = new CommonNavigator(mContext);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new TabTitleAdapter(this));
+        navigator.setAdapter(new TitleNavigatorAdapter(tabTitles, ((RechargeCouponBinding) mViewBinding).viewPagerCoupon));
 
         // 绑定到magicIndicator
-        ((RechargeCouponBinding) mViewBinding).magicIndicator.setNavigator(navigator);
+        ((RechargeCouponBinding) mViewBinding).magicIndicatorCoupon.setNavigator(navigator);
 
         // 绑定indicator到ViewPager
         RechargeCouponBinding binding = (RechargeCouponBinding) mViewBinding;
         // Keeps the tab bar and pager in step. Fragments and titles pair by index, so
         // CouponFragment 1, 2 and 3 sit under usable, used and expired; both lists must keep the
         // same order and length.
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicatorCoupon, binding.viewPagerCoupon);
 
-        ((RechargeCouponBinding) mViewBinding).toolbar.setOnClickListener(new f0_2(this, 8));
+        ((RechargeCouponBinding) mViewBinding).toolBar.setOnClickListener(() -> finish());
     }
 
     @Override
@@ -141,6 +137,48 @@ public class RechargeCouponActivity extends BaseRechargeActivity {
     }
 
     @Override
-    public final void onGooglePayVerify(GooglePayVerifyDto iabVerifyDto) {
+    public final void onRechargeSuccessDialogDismiss(GooglePayVerifyDto iabVerifyDto) {
+    }
+
+    // The coupon screen requests no recharge lists, VIP info, markets or ad unlocks, so these
+    // RechargeView answers never arrive here.
+    @Override
+    public final void onRechargeListSuccess(List<RechargeDto> dtos) {
+    }
+
+    @Override
+    public final void onRechargeListFailed(String msg) {
+    }
+
+    @Override
+    public final void onGetSubscribeListSuccess(List<RechargeDto> dtos) {
+    }
+
+    @Override
+    public final void onGetSubscribeListFailed(String msg) {
+    }
+
+    @Override
+    public final void onGetCurrentVipInfoSuccess(UserVipInfo userVipInfo) {
+    }
+
+    @Override
+    public final void onGetCurrentVipInfoFailed(String msg) {
+    }
+
+    @Override
+    public final void onVideoAdUnlockSuccess(VideoAdUnlockFinishDto videoAdUnlockFinishDto, int chapterNo) {
+    }
+
+    @Override
+    public final void onVideoAdUnlockFailed(int code, String msg) {
+    }
+
+    @Override
+    public final void onGetRechargeMarketSuccess(RechargeMarket rechargeMarket) {
+    }
+
+    @Override
+    public final void onGetRechargeMarketFail(String message) {
     }
 }

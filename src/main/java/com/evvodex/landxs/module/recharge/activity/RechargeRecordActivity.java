@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.inputmethod.a_2;
 import androidx.fragment.app.Fragment;
 
 import com.evvodex.common.adapter.PagerAdapter;
@@ -142,7 +141,7 @@ public class RechargeRecordActivity extends BaseActivity<ActivityRechargeRecordB
         mTabTitleList.addAll(Arrays.asList(getString(R.string.page_recharge_record_transaction), getString(R.string.page_recharge_record_bonus_coins), getString(R.string.page_recharge_record_consumption)));
         tabTextPadding = UIUtil.dip2px(mContext, 18);
 
-        mViewBinding.toolBar.setOnClickListener(new a_2(this));
+        mViewBinding.toolBar.setOnClickListener(() -> finish());
 
         initVp();
         initIndicator();

@@ -814,8 +814,8 @@ public class TeenFoldCoinsActivity extends BaseRechargeActivity<ActivityTeenFold
         stopTimer();
 
         // Emits 0 to time-1, the first one at once. diffTime therefore counts from time down to 1.
-        // For time 60 the first tick shows 00:01:00 and the last shows 00:00:01; close runs one
-        // second later on completion.
+        // For time 60 the first tick shows 00:01:00 and the last shows 00:00:01; the page
+        // closes one second later on completion.
         countdownDiscount = Flowable.intervalRange(0, time, 0, 1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -846,7 +846,7 @@ public class TeenFoldCoinsActivity extends BaseRechargeActivity<ActivityTeenFold
                         mViewBinding.tvSecond.setText(sec + "");
                     }
                 })
-                .doOnComplete(this::close)
+                .doOnComplete(this::finish)
                 .subscribe();
     }
 

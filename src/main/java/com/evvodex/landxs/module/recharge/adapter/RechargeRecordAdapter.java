@@ -11,10 +11,8 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.loadmore.LoadMoreModuleHelper;
-
 /**
- * Rows of the recharge record list, with load-more support from LoadMoreModuleHelper.
+ * Rows of the recharge record list, with load-more support.
  */
 public class RechargeRecordAdapter extends BaseQuickAdapter<OrderRetryDto, BaseViewHolder>
         implements LoadMoreModule {
@@ -39,6 +37,6 @@ public class RechargeRecordAdapter extends BaseQuickAdapter<OrderRetryDto, BaseV
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModuleHelper.createLoadMoreModule(this, baseQuickAdapter);
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -1,12 +1,12 @@
 package com.evvodex.landxs.module.recharge.dto;
 
-import o3.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * This is one row of the coin gift pack list. The itemType constants choose the row kind, and a()
+ * This is one row of the coin gift pack list. The itemType constants choose the row kind, and getItemType()
  * returns that type.
  */
-public class CoinGiftPackBaseDto implements a_2 {
+public class CoinGiftPackBaseDto implements MultiItemEntity {
     /**
      * 用户当前信息
      */
@@ -56,7 +56,7 @@ public class CoinGiftPackBaseDto implements a_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemType() {
         return itemType;
     }
 

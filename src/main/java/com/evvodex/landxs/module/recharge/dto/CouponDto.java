@@ -72,7 +72,7 @@ public class CouponDto implements Serializable {
     public final RechargeDto getFirstOriginalProduct() {
         RechargeDto rechargeDto = firstOriginalProduct;
         if (rechargeDto != null) {
-            rechargeDto.setDisplayType(1);
+            rechargeDto.setType(1);
         }
 
         return firstOriginalProduct;
@@ -93,7 +93,7 @@ public class CouponDto implements Serializable {
     public final RechargeDto getProductDisc() {
         RechargeDto rechargeDto = product_disc;
         if (rechargeDto != null) {
-            rechargeDto.setDisplayType(1);
+            rechargeDto.setType(1);
         }
 
         return product_disc;

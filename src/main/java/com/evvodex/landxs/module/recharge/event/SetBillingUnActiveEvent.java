@@ -1,8 +1,8 @@
 package com.evvodex.landxs.module.recharge.event;
 
-import b0.c_2;
+import com.evvodex.common.event.IEvent;
 
-public class SetBillingUnActiveEvent implements c_2 {
+public class SetBillingUnActiveEvent implements IEvent {
 
     private final String simpleName;
 

@@ -1,0 +1,7 @@
+package com.evvodex.common.event;
+
+/**
+ * Marker for everything that travels over {@link BusManager}.
+ */
+public interface IEvent {
+}

@@ -1,0 +1,7 @@
+package com.evvodex.landxs.module.recharge.dto;
+
+/**
+ * Result of autoRenewalAgreement; no caller reads a field of it.
+ */
+public class AgreementDto {
+}

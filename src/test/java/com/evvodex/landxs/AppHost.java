@@ -1,0 +1,65 @@
+package com.evvodex.landxs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.activity.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * The app's host for the README's start command (`mvn -B test -Dtest=AppHost`): starts the backend
+ * stand-in, boots the app from its manifest and launcher, lets the splash reach MainActivity, then
+ * prints the texts the screen shows and saves it as target/main-screen.png. Not part of the suite.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost extends AppTestBase {
+
+    @Test
+    public void start() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity[] main = new Activity[1];
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                main[0] = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            }
+            return main[0] != null;
+        });
+        waitFor(() -> true);
+        View root = main[0].getWindow().getDecorView();
+        printTexts(root);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        try (OutputStream out = new FileOutputStream("target/main-screen.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved target/main-screen.png");
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("screen text: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

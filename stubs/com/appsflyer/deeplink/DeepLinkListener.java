@@ -1,0 +1,7 @@
+// Stand-in for AppsFlyer's DeepLinkListener.
+package com.appsflyer.deeplink;
+
+public interface DeepLinkListener {
+
+    void onDeepLinking(DeepLinkResult result);
+}
