@@ -2,11 +2,13 @@ package com.evvodex.landxs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,10 +21,11 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void startBackend() {
         if (System.getProperty("backend.running") == null) {
-            BackendServer.start(8089);
+            String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
+            BackendServer.start(Uri.parse(url).getPort());
             System.setProperty("backend.running", "true");
         }
     }
