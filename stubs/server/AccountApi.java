@@ -153,6 +153,29 @@ class AccountApi {
             }
             return arr(l);
         });
+        s.get("getUserCoupons", r -> {
+            int status = r.num("status");
+            if (status < 1 || status > 3) {
+                throw new BackendServer.Fail(1002, "invalid status: " + status);
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject c : r.user().coupons) {
+                boolean used = i(c, "is_use") == 1;
+                boolean expired = !used && c.get("expire_time").getAsLong() <= State.now();
+                if ((used ? 2 : expired ? 3 : 1) != status) {
+                    continue;
+                }
+                JsonArray ps = new JsonArray();
+                for (JsonElement id : c.getAsJsonArray("product_ids")) {
+                    ps.add(product(st, id.getAsString()));
+                }
+                items.add(o("id", i(c, "id"), "coupon_id", s(c, "coupon_id"), "title", s(c, "title"),
+                        "type", i(c, "type"), "discount", i(c, "discount"), "create_time", c.get("create_time"),
+                        "expire_time", c.get("expire_time"), "expire_type", 1, "is_use", i(c, "is_use"),
+                        "is_can", status == 1, "suitable", ps.size(), "product", ps, "original_product", ps));
+            }
+            return o("items", items);
+        });
         s.get("getSubscribeList", r -> {
             State.User u = r.user();
             JsonArray out = new JsonArray();

@@ -44,6 +44,8 @@ class State {
         /** Per-day counters by "name:date". */
         final Map<String, Integer> counters = new HashMap<>();
         final Set<String> remindBooks = new HashSet<>();
+        /** Coupons issued to the user (from the seed "coupons"), with is_use and expire_time. */
+        final List<JsonObject> coupons = new ArrayList<>();
 
         boolean isVip() {
             return vipExpire > now();
@@ -133,6 +135,14 @@ class State {
         int gift = i(settings, "new_user_coins");
         if (gift > 0) {
             credit(u, gift, "New user gift", 2);
+        }
+        for (JsonObject c : list(products.get("coupons"))) {
+            JsonObject k = c.deepCopy();
+            k.addProperty("id", nextId());
+            k.addProperty("create_time", u.created);
+            k.addProperty("expire_time", u.created + i(c, "valid_days") * 86400L);
+            k.addProperty("is_use", c.has("used") && c.get("used").getAsBoolean() ? 1 : 0);
+            u.coupons.add(k);
         }
         return u;
     }
