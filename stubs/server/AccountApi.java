@@ -290,6 +290,20 @@ class AccountApi {
             }
             return out;
         });
+        s.get("getCoinPackList", r -> o("items", st.products.get("daily")));
+        s.get("getCoinPackStatus", r -> {
+            State.User u = r.user();
+            JsonArray items = new JsonArray();
+            for (JsonObject order : st.orders.values()) {
+                if (i(order, "user") == u.id && order.has("daily_left") && i(order, "daily_left") > 0) {
+                    JsonObject c = product(st, s(order, "product_id")).deepCopy();
+                    c.addProperty("current_count", i(order, "daily_left"));
+                    c.addProperty("can_sign", !State.today().equals(s(order, "daily_last")));
+                    items.add(c);
+                }
+            }
+            return o("items", items);
+        });
         s.get("orderDailyCoinInfo", r -> {
             State.User u = r.user();
             for (JsonObject order : st.orders.values()) {

@@ -79,6 +79,7 @@ import com.evvodex.landxs.module.recharge.dto.RechargeMarket;
 import com.evvodex.landxs.module.recharge.dto.RechargeRecordDto;
 import com.evvodex.landxs.module.recharge.dto.RechargeRetentionInfo;
 import com.evvodex.landxs.module.recharge.dto.TaskRecordDto;
+import com.evvodex.landxs.module.recharge.dto.CoinPackListDto;
 import com.evvodex.landxs.module.recharge.dto.UserCouponsDto;
 import com.evvodex.landxs.module.recharge.dto.TeenFoldCoinDto;
 import com.evvodex.landxs.module.recharge.dto.TeenFoldCoinReceiveDto;
@@ -830,5 +831,17 @@ public interface ApiService {
      */
     @GET("getUserCoupons")
     Observable<BaseDto<UserCouponsDto>> getUserCoupons(@Query("status") int status);
+
+    /**
+     * The coin packs on sale.
+     */
+    @GET("getCoinPackList")
+    Observable<BaseDto<CoinPackListDto>> getCoinPackList();
+
+    /**
+     * The user's paid coin packs, each with the days left and whether today's coins can be claimed.
+     */
+    @GET("getCoinPackStatus")
+    Observable<BaseDto<CoinPackListDto>> getCoinPackStatus();
 
 }

@@ -19,12 +19,13 @@ import com.evvodex.common.base.BaseActivity;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.recharge.dto.RechargeDto;
 
-import util.ActivityStack;
-import util.ScreenUtils;
+import com.evvodex.common.utils.SizeUtil;
+import com.evvodex.common.utils.StackActivityUtil;
+import com.evvodex.landxs.utils.DisplayUtil;
 
 import java.text.MessageFormat;
 
-import dialog.RechargeCoinPackMoreBenefitDialog;
+import com.evvodex.landxs.dialog.RechargeCoinPackMoreBenefitDialog;
 
 /**
  * Header card for the selected coin pack. Sizes are scaled to the screen width once, in the
@@ -72,25 +73,25 @@ public class CoinPackCurrentSelectInfoView extends ConstraintLayout {
         moreBenefitsText = rootView.findViewById(R.id.tv_benefit_more_benefits);
 
         // Scale relative to a 343dp wide layout (screen width in dp minus 32)
-        float scaleW = ((int) (ScreenUtils.getDisplayMetrics().widthPixels / ScreenUtils.getDisplayMetrics().density) - 32) * 1.0F / 343.0F;
+        float scaleW = ((int) (DisplayUtil.getDisplayMetrics(context).widthPixels / DisplayUtil.getDisplayMetrics(context).density) - 32) * 1.0F / 343.0F;
         // Example: a 375dp-wide screen gives (375 - 32) / 343 = 1.0, so sizes stay as designed. A
         // 411dp screen gives about 1.105, so this 19sp text becomes about 21sp. The dp width is
         // truncated to int before 32 is subtracted.
         totalCoinText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19 * scaleW);
-        totalCoinText.setPadding(0, (int) (ScreenUtils.dp2px(46.0F) * scaleW), 0, 0);
+        totalCoinText.setPadding(0, (int) (SizeUtil.dp2px(46.0F) * scaleW), 0, 0);
         timeTypeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11 * scaleW);
         subTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11 * scaleW);
-        subTitleText.setPadding(0, (int) (ScreenUtils.dp2px(8.0F) * scaleW), 0, 0);
-        ((LayoutParams) divider.getLayoutParams()).topMargin = (int) (ScreenUtils.dp2px(112.0F) * scaleW);
+        subTitleText.setPadding(0, (int) (SizeUtil.dp2px(8.0F) * scaleW), 0, 0);
+        ((LayoutParams) divider.getLayoutParams()).topMargin = (int) (SizeUtil.dp2px(112.0F) * scaleW);
         // Changing a LayoutParams field alone does not request a layout, so the same params object
         // is set back to apply the new margin.
         divider.setLayoutParams(divider.getLayoutParams());
         benefitTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13 * scaleW);
-        benefitTitleText.setPadding(0, (int) (ScreenUtils.dp2px(130.0F) * scaleW), 0, 0);
+        benefitTitleText.setPadding(0, (int) (SizeUtil.dp2px(130.0F) * scaleW), 0, 0);
         seeMoreText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12 * scaleW);
-        ((LayoutParams) receiveHugeCoinsIcon.getLayoutParams()).topMargin = (int) (ScreenUtils.dp2px(16.0F) * scaleW);
+        ((LayoutParams) receiveHugeCoinsIcon.getLayoutParams()).topMargin = (int) (SizeUtil.dp2px(16.0F) * scaleW);
         receiveHugeCoinsIcon.setLayoutParams(receiveHugeCoinsIcon.getLayoutParams());
-        ((LayoutParams) specialProfileIcon.getLayoutParams()).topMargin = (int) (ScreenUtils.dp2px(15.0F) * scaleW);
+        ((LayoutParams) specialProfileIcon.getLayoutParams()).topMargin = (int) (SizeUtil.dp2px(15.0F) * scaleW);
         specialProfileIcon.setLayoutParams(specialProfileIcon.getLayoutParams());
         // View scale only changes drawing. The icons keep their unscaled layout bounds, so
         // neighbouring views do not move.
@@ -119,7 +120,7 @@ public class CoinPackCurrentSelectInfoView extends ConstraintLayout {
      */
     public static void showMoreBenefitsDialog(CoinPackCurrentSelectInfoView view) {
         if (view.rechargeDto != null) {
-            Activity activity = ActivityStack.getInstance().getTopActivity();
+            Activity activity = StackActivityUtil.getInstance().getCurrent();
             if (activity != null && activity instanceof BaseActivity) {
                 RechargeDto dto = view.rechargeDto;
                 RechargeCoinPackMoreBenefitDialog dialog = new RechargeCoinPackMoreBenefitDialog();
@@ -185,9 +186,9 @@ public class CoinPackCurrentSelectInfoView extends ConstraintLayout {
         moreBenefitsText.setTextColor(subTitleTextColor);
 
         int coin = rechargeDto.getCoin();
-        int days = rechargeDto.getDays();
+        int days = rechargeDto.getContinuous_days();
         // Example: coin 500, dailyCoin 100, days 7 gives 100 * 7 + 500 = 1200.
-        int totalCoin = rechargeDto.getDailyCoin() * days + coin;
+        int totalCoin = rechargeDto.getContinuous_coin() * days + coin;
         // MessageFormat formats the number for the current locale, so 1200 may show with a
         // grouping separator, e.g. "1,200".
         totalCoinText.setText(MessageFormat.format("{0} {1}", totalCoin, getContext().getString(R.string.page_coin_gift_pack_total)));

@@ -15,55 +15,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import bc.Observable;
-import bc.Scheduler;
-
 import com.android.billingclient.api.Purchase;
-import com.applovin.impl.w8_2;
-import com.evvodex.common.base.BasePresenter;
 import com.evvodex.common.dto.BaseDto;
+import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.CoinGiftPackBinding;
+import com.evvodex.landxs.module.recharge.adapter.CoinPackAdapter;
 import com.evvodex.landxs.module.recharge.dto.AllCoinGiftPackInfo;
 import com.evvodex.landxs.module.recharge.dto.CoinGiftPackBaseDto;
 import com.evvodex.landxs.module.recharge.dto.CoinPackListDto;
 import com.evvodex.landxs.module.recharge.dto.GooglePayVerifyDto;
 import com.evvodex.landxs.module.recharge.dto.RechargeDto;
-import com.evvodex.landxs.module.recharge.event.SetBillingUnActiveEvent;
-import com.evvodex.landxs.module.recharge.prensenter.CoinPackZipper;
-import com.evvodex.landxs.module.recharge.prensenter.PacksLoadedConsumer;
+import com.evvodex.landxs.module.recharge.dto.RechargeMarket;
+import com.evvodex.landxs.module.recharge.dto.UserVipInfo;
 import com.evvodex.landxs.module.recharge.prensenter.RechargePresenter;
+import com.evvodex.landxs.utils.ads.VideoAdUnlockFinishDto;
 import com.evvodex.landxs.widget.CoinPackCurrentSelectInfoView;
 import com.evvodex.landxs.widget.TextViewCustomFont;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.utils.DensityUtil;
-import com.safedk.android.utils.Logger;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
-
-import b0.BusEvent;
-import b0.Subscribe;
-
-import cc.AndroidSchedulers;
-
-import e2.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.CoinGiftPackBinding;
-
-import r1.BaseRechargeActivity;
-import r1.BackClickListener;
-import r1.CheckInClickListener;
-import r1.ItemChildClickListener;
-import r1.ItemClickListener;
-import r1.RestoreClickListener;
-import r1.ScrollListener;
-
-import s1.CoinPackAdapter;
-
-import t1.ListLoader;
-
-import wc.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Coin gift pack screen: the user's current plans followed by other plans, with check-in, restore
@@ -76,7 +54,7 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
      * Handed to the adapter when it is built, so this same list instance is kept for the
      * activity's lifetime.
      */
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<CoinGiftPackBaseDto> items = new ArrayList<>();
     public LinearLayoutManager layoutManager;
 
     /**
@@ -87,21 +65,11 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
      * When set, the next onResume reloads the packs once and clears the flag.
      */
     public boolean needsRefresh = false;
+    /** How far the list has scrolled, for the toolbar background. */
+    private int scrolledY;
 
     public static void start(Context context) {
-        startActivityWithLog(context, new Intent(context, CoinGiftPackActivity.class));
-    }
-
-    /**
-     * Logs the call before launching. A null intent is dropped silently, but a null context with a
-     * non-null intent throws.
-     */
-    public static void startActivityWithLog(Context context, Intent intent) {
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (intent == null) {
-            return;
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CoinGiftPackActivity.class));
     }
 
     /**
@@ -112,8 +80,8 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
     public final ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_coin_gift_pack, null, false);
         int missingId = R.id.cv_coin_pack_current_select_info;
-        CoinPackCurrentSelectInfoView coinPackInfoView = (CoinPackCurrentSelectInfoView) ViewBindings.a(
-                R.id.cv_coin_pack_current_select_info, view);
+        CoinPackCurrentSelectInfoView coinPackInfoView = (CoinPackCurrentSelectInfoView) ViewBindings.findChildViewById(
+                view, R.id.cv_coin_pack_current_select_info);
         if (coinPackInfoView != null) {
             missingId = R.id.iv_back;
             if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_back) != null) {
@@ -139,12 +107,12 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ry_coin_gift_pack);
                                     if (recyclerView != null) {
                                         missingId = R.id.tv_check_in;
-                                        TextViewCustomFont checkInText = (TextViewCustomFont) ViewBindings.a(
-                                                R.id.tv_check_in, view);
+                                        TextViewCustomFont checkInText = (TextViewCustomFont) ViewBindings.findChildViewById(
+                                                view, R.id.tv_check_in);
                                         if (checkInText != null) {
                                             missingId = R.id.tv_restore;
-                                            TextViewCustomFont restoreText = (TextViewCustomFont) ViewBindings.a(
-                                                    R.id.tv_restore, view);
+                                            TextViewCustomFont restoreText = (TextViewCustomFont) ViewBindings.findChildViewById(
+                                                    view, R.id.tv_restore);
                                             if (restoreText != null) {
                                                 missingId = R.id.tv_title;
                                                 if ((TextViewCustomFont) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
@@ -178,7 +146,7 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
 
 
     @Override
-    public final BasePresenter initPresenter() {
+    public final RechargePresenter initPresenter() {
         return new RechargePresenter(this);
     }
 
@@ -188,31 +156,16 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
     }
 
     @Override
-    public final boolean isRegisterEvent() {
-        return true;
-    }
-
-    @Override
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
         // 状态栏白底黑字
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        loadState = 6;
-
-
+        // The adapter registers one layout per row type.
         adapter = new CoinPackAdapter(items);
         // Starts with nothing selected; each new load clears the selection again.
         adapter.selectedPosition = -1;
-
-
-        adapter.addItemType(3, R.layout.item_coin_pack_good);
-        adapter.addItemType(2, R.layout.item_coin_pack_user_info);
-        adapter.addItemType(4, R.layout.item_coin_pack_current_plan);
-        adapter.addItemType(5, R.layout.item_coin_pack_more_list_title);
-        adapter.addItemType(6, R.layout.item_coin_pack_tips);
-        adapter.addItemType(7, R.layout.item_coin_pack_good_other_plan);
 
         // Only taps on these child views reach onItemChildClickListener; other child taps count as
         // item clicks or nothing.
@@ -222,48 +175,90 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
         adapter.addChildClickViewIds(R.id.iv_see_more_arrow);
 
         layoutManager = new LinearLayoutManager(this);
-        ((CoinGiftPackBinding) mViewBinding).recyclerView.setLayoutManager(layoutManager);
-        ((CoinGiftPackBinding) mViewBinding).recyclerView.setAdapter(adapter);
+        binding().recyclerView.setLayoutManager(layoutManager);
+        binding().recyclerView.setAdapter(adapter);
 
-        adapter.onItemClickListener = new ItemClickListener(this);
-        adapter.onItemChildClickListener = new ItemChildClickListener(this);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            adapter.setSelectedPosition(position);
+            showSelectedPack(this, items.get(position), false);
+        });
+        adapter.setOnItemChildClickListener((a, v, position) -> {
+            RechargeDto dto = items.get(position).getRechargeDto();
+            if (v.getId() == R.id.tv_plan_anew && dto != null) {
+                buy(dto);
+            } else if (v.getId() == R.id.tv_see_more || v.getId() == R.id.iv_see_more_arrow) {
+                CoinPackCurrentSelectInfoView.showMoreBenefitsDialog(binding().coinPackInfoView);
+            } else if (v.getId() == R.id.tv_recharge_privacy) {
+                IntentUtils.intoWeb(mContext, "https://api.reader.example/h5/en/agreement/privacy.html");
+            }
+        });
 
-        ((CoinGiftPackBinding) mViewBinding).restoreText.setOnClickListener(new RestoreClickListener(this));
-        ((CoinGiftPackBinding) mViewBinding).backLayout.setOnClickListener(new BackClickListener(this));
-        ((CoinGiftPackBinding) mViewBinding).checkInLayout.setOnClickListener(new CheckInClickListener(this));
+        binding().restoreText.setOnClickListener(v -> restoreAllFailedOrder());
+        binding().backLayout.setOnClickListener(v -> finish());
+        binding().checkInLayout.setOnClickListener(v -> checkIn());
 
         // Scroll threshold of 88dp in pixels for this screen's density, e.g. 264 px at density
         // 3.0.
         int scrollPx = DensityUtil.dip2px(this, 88.0F);
 
-        ((CoinGiftPackBinding) mViewBinding).recyclerView.addOnScrollListener(new ScrollListener(this, scrollPx));
+        // The toolbar background fades in over the first 88dp of scrolling.
+        binding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                scrolledY += dy;
+                binding().toolbarBg.setAlpha(Math.min(1F, Math.max(0, scrolledY) / (float) scrollPx));
+            }
+        });
+    }
+
+    private CoinGiftPackBinding binding() {
+        return (CoinGiftPackBinding) mViewBinding;
     }
 
     @Override
     public final void loadData() {
         // Only a full load resets mLayoutManager. Reloads after a purchase or on resume call
         // loadCoinPacks directly and skip the reset.
-        mLayoutManager.reset();
+        mLayoutManager.showLoadingLayout();
         loadCoinPacks();
     }
 
     /**
      * Shows loading and hides check-in until results arrive; showCheckIn makes it visible again.
-     * The merged result is delivered on the main thread through the presenter's lifecycle
-     * provider.
+     * The pack list and the user's packs are requested in parallel and merged: the user's packs
+     * are the current plans, the packs on sale the other plans.
      */
     public final void loadCoinPacks() {
         showLoading();
-        ((CoinGiftPackBinding) mViewBinding).checkInLayout.setVisibility(View.GONE);
-        RechargePresenter presenter = (RechargePresenter) this.mPresenter;
-        Observable<BaseDto<CoinPackListDto>> packListObservable = ServiceLocator.getInstance().getApi().getCoinPackList();
-        Scheduler io = Schedulers.IO;
-        // Both requests run in parallel and are merged before reaching the presenter
-        Observable.zip(packListObservable.subscribeOn(io),
-                        ServiceLocator.getInstance().getApi().getCoinPackStatus().subscribeOn(io), new CoinPackZipper())
-                .subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-                .compose(((AndroidLifecycle) presenter.lifecycleProvider).b())
-                .subscribe(new PacksLoadedConsumer(presenter));
+        binding().checkInLayout.setVisibility(View.GONE);
+        Observable<BaseDto<CoinPackListDto>> packListObservable = RetrofitUtil.getInstance().initRetrofit().getCoinPackList();
+        Observable.zip(packListObservable.subscribeOn(Schedulers.io()),
+                        RetrofitUtil.getInstance().initRetrofit().getCoinPackStatus().subscribeOn(Schedulers.io()),
+                        (BaseDto<CoinPackListDto> packs, BaseDto<CoinPackListDto> status) -> {
+                            AllCoinGiftPackInfo info = new AllCoinGiftPackInfo();
+                            info.setCurrentPlans(status.getResult() == null ? null : status.getResult().items);
+                            info.setMoreOtherList(packs.getResult() == null ? null : packs.getResult().items);
+                            return info;
+                        })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RechargePresenter) mPresenter).mLifecycleProvider.<AllCoinGiftPackInfo>bindToLifecycle())
+                .subscribe(info -> {
+                    dismissLoading();
+                    mLayoutManager.showSuccessLayout();
+                    onCoinGiftPackLoaded(info);
+                }, e -> {
+                    dismissLoading();
+                    showFailedLayout();
+                });
+    }
+
+    /** Claims today's coins of the user's packs, then reloads them. */
+    private void checkIn() {
+        RetrofitUtil.getInstance().initRetrofit().receiveTeenFoldCoin()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(((RechargePresenter) mPresenter).mLifecycleProvider.bindToLifecycle())
+                .subscribe(dto -> loadCoinPacks(), e -> loadCoinPacks());
     }
 
     /**
@@ -271,18 +266,17 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
      */
     @Override
     public final ViewGroup getLayoutManager() {
-        return ((CoinGiftPackBinding) mViewBinding).contentGroup;
+        return binding().contentGroup;
     }
 
     /**
      * Check-in is always shown once this runs. When canSign is false it is disabled and drawn on
      * the grey background.
      */
-    @Override
     public final void showCheckIn(boolean canSign) {
-        ((CoinGiftPackBinding) mViewBinding).checkInLayout.setVisibility(View.VISIBLE);
-        ((CoinGiftPackBinding) mViewBinding).checkInLayout.setEnabled(canSign);
-        ((CoinGiftPackBinding) mViewBinding).checkInText.setBackgroundResource(
+        binding().checkInLayout.setVisibility(View.VISIBLE);
+        binding().checkInLayout.setEnabled(canSign);
+        binding().checkInText.setBackgroundResource(
                 canSign
                         ? R.drawable.bg_coin_pack_check_in_btn
                         : R.drawable.shape_rect_cccccc_bg_25
@@ -290,15 +284,14 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
     }
 
     /**
-     * Rebuilds the list with current plans first (type 1), then other plans (type 2), the last
-     * item of each block marked. The header is hidden and the selection cleared first, so nothing
-     * from the previous load remains. A null dto leaves the screen unchanged.
+     * Rebuilds the list with current plans first (type 1), then other plans (type 2). The header
+     * is hidden and the selection cleared first, so nothing from the previous load remains. A
+     * null dto leaves the screen unchanged.
      */
-    @Override
     public final void onCoinGiftPackLoaded(AllCoinGiftPackInfo dto) {
         if (dto == null) return;
 
-        ((CoinGiftPackBinding) mViewBinding).coinPackInfoView.setVisibility(View.GONE);
+        binding().coinPackInfoView.setVisibility(View.GONE);
         adapter.setSelectedPosition(-1);
 
         ArrayList<RechargeDto> blockList = new ArrayList<>();
@@ -308,17 +301,15 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
         packCount = dto.getMoreOtherList() != null ? dto.getMoreOtherList().size() : 0;
 
         int currentTotal = 0;
+        boolean canSign = false;
 
         if (dto.getCurrentPlans() != null) {
             for (int i = 0; i < dto.getCurrentPlans().size(); i++) {
                 // Sums the current counts, e.g. plans with counts 2 and 0 give 2, so hasPlans is
                 // true.
                 currentTotal += dto.getCurrentPlans().get(i).getCurrentCount();
-                dto.getCurrentPlans().get(i).setItemType(1);
-                // Only the final element is marked, so a one-item block marks its only item.
-                if (i == dto.getCurrentPlans().size() - 1) {
-                    dto.getCurrentPlans().get(i).markLast();
-                }
+                canSign |= dto.getCurrentPlans().get(i).isCanSign();
+                dto.getCurrentPlans().get(i).setType(1);
             }
             blockList.addAll(dto.getCurrentPlans());
         }
@@ -326,26 +317,51 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
         // 其他选择
         if (dto.getMoreOtherList() != null) {
             for (int i = 0; i < dto.getMoreOtherList().size(); i++) {
-                dto.getMoreOtherList().get(i).setItemType(2);
-                if (i == dto.getMoreOtherList().size() - 1) {
-                    dto.getMoreOtherList().get(i).markLast();
-                }
+                dto.getMoreOtherList().get(i).setType(2);
             }
             blockList.addAll(dto.getMoreOtherList());
         }
 
         // False when current plans are null, empty or all have count 0.
         final boolean hasPlans = currentTotal > 0;
+        showPacks(hasPlans, blockList);
+        if (hasPlans) {
+            showCheckIn(canSign);
+        }
+    }
 
-        // The loader gets the list only after item types and last markers are set.
-        this.listLoader.load(blockList, new ListLoader.LoadCallback() {
-            @Override
-            public final void onLoaded(List<RechargeDto> finalData) {
-                // Apply the loaded list on the UI thread
-                w8_2 t = new w8_2(this, hasPlans, finalData, 3);
-                CoinGiftPackActivity.this.runOnUiThread(t);
+    /**
+     * With current plans: the user row, the current plans, a title and the other plans; without:
+     * the packs on sale. The tips row ends the list. The first pack on sale is shown in the header.
+     */
+    private void showPacks(boolean hasPlans, List<RechargeDto> blockList) {
+        ArrayList<CoinGiftPackBaseDto> rows = new ArrayList<>();
+        if (hasPlans) {
+            rows.add(new CoinGiftPackBaseDto(CoinGiftPackBaseDto.USER_INFO));
+        }
+        boolean titled = false;
+        for (RechargeDto r : blockList) {
+            if (r.getType() == 1) {
+                rows.add(new CoinGiftPackBaseDto(CoinGiftPackBaseDto.COIN_PACK_CURRENT_PLAN, r));
+            } else if (hasPlans) {
+                if (!titled) {
+                    rows.add(new CoinGiftPackBaseDto(CoinGiftPackBaseDto.COIN_PACK_TITLE));
+                    titled = true;
+                }
+                rows.add(new CoinGiftPackBaseDto(CoinGiftPackBaseDto.COIN_PACK_OTHER_PLAN, r));
+            } else {
+                rows.add(new CoinGiftPackBaseDto(CoinGiftPackBaseDto.COIN_PACK_ITEM, r));
             }
-        });
+        }
+        rows.add(new CoinGiftPackBaseDto(CoinGiftPackBaseDto.COIN_PACK_TIP));
+        adapter.setList(rows);
+        for (CoinGiftPackBaseDto row : rows) {
+            if (row.getItemType() == CoinGiftPackBaseDto.COIN_PACK_ITEM || row.getItemType() == CoinGiftPackBaseDto.COIN_PACK_OTHER_PLAN) {
+                adapter.setSelectedPosition(rows.indexOf(row));
+                showPackHeader(this, row.getRechargeDto());
+                break;
+            }
+        }
     }
 
     /**
@@ -362,18 +378,19 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
         ((CoinGiftPackBinding) activity.mViewBinding).topBgImage.setVisibility(View.VISIBLE);
         ((CoinGiftPackBinding) activity.mViewBinding).rootLayout
                 .setBackgroundColor(activity.getResources().getColor(R.color.color_f6f7fb));
-        if (headerData.getPlanType() == 1) {
+        if (headerData.getPackType() == 1) {
             ((CoinGiftPackBinding) activity.mViewBinding).topBgImage.setImageResource(R.mipmap.ic_page_coin_pack_top_bg_weekly);
-        } else if (headerData.getPlanType() == 2) {
+        } else if (headerData.getPackType() == 2) {
             ((CoinGiftPackBinding) activity.mViewBinding).topBgImage.setImageResource(R.mipmap.ic_page_coin_pack_top_bg_month);
-        } else if (headerData.getPlanType() == 3) {
+        } else if (headerData.getPackType() == 3) {
             ((CoinGiftPackBinding) activity.mViewBinding).topBgImage.setImageResource(R.mipmap.ic_page_coin_pack_top_bg_year);
         }
     }
 
     /**
      * Selects the pack's recharge item for item types 3 and 7, or for any type when isScroll is
-     * true. A null recharge item selects nothing; dto itself must not be null.
+     * true: the header then shows it. A null recharge item selects nothing; dto itself must not
+     * be null.
      */
     public static void showSelectedPack(CoinGiftPackActivity activity, CoinGiftPackBaseDto dto, boolean isScroll) {
         if (dto.getItemType() == 3 ||
@@ -381,7 +398,7 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
                 isScroll) {
             RechargeDto selectData = dto.getRechargeDto();
             if (selectData != null) {
-                activity.selectRecharge(selectData);
+                showPackHeader(activity, selectData);
             }
         }
     }
@@ -390,13 +407,13 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
      * The base handling runs first, then the packs reload to show the state after the purchase.
      */
     @Override
-    public final void onPurchaseVerified(GooglePayVerifyDto iabVerifyDto, Purchase purchase) {
-        super.onPurchaseVerified(iabVerifyDto, purchase);
+    public final void onGooglePayVerifySuccess(GooglePayVerifyDto iabVerifyDto, Purchase purchase) {
+        super.onGooglePayVerifySuccess(iabVerifyDto, purchase);
         loadCoinPacks();
     }
 
     @Override
-    public final void onGooglePayVerify(GooglePayVerifyDto iabVerifyDto) {
+    public final void onRechargeSuccessDialogDismiss(GooglePayVerifyDto iabVerifyDto) {
     }
 
     @Override
@@ -410,19 +427,45 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
         }
     }
 
-    /**
-     * A SetBillingUnActiveEvent from another activity stops this screen's listLoader from
-     * refreshing. Senders are matched by simple class name, so an event from this same class,
-     * including another instance of it, is ignored.
-     */
-    @Subscribe
-    public void update(BusEvent event) {
-        if (event instanceof SetBillingUnActiveEvent) {
-            String fromActivityName = ((SetBillingUnActiveEvent) event).getSimpleName();
-            if (this.listLoader != null && !this.getClass().getSimpleName().equals(fromActivityName)) {
-                this.listLoader.refreshable = false;
-            }
-        }
+    // This screen requests no recharge lists, VIP info, markets or ad unlocks, so these
+    // RechargeView answers never arrive here.
+    @Override
+    public final void onRechargeListSuccess(List<RechargeDto> dtos) {
+    }
 
+    @Override
+    public final void onRechargeListFailed(String msg) {
+    }
+
+    @Override
+    public final void onGetSubscribeListSuccess(List<RechargeDto> dtos) {
+    }
+
+    @Override
+    public final void onGetSubscribeListFailed(String msg) {
+    }
+
+    @Override
+    public final void onGetCurrentVipInfoSuccess(UserVipInfo userVipInfo) {
+    }
+
+    @Override
+    public final void onGetCurrentVipInfoFailed(String msg) {
+    }
+
+    @Override
+    public final void onVideoAdUnlockSuccess(VideoAdUnlockFinishDto videoAdUnlockFinishDto, int chapterNo) {
+    }
+
+    @Override
+    public final void onVideoAdUnlockFailed(int code, String msg) {
+    }
+
+    @Override
+    public final void onGetRechargeMarketSuccess(RechargeMarket rechargeMarket) {
+    }
+
+    @Override
+    public final void onGetRechargeMarketFail(String message) {
     }
 }

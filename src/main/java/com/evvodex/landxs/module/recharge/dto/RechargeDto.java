@@ -57,6 +57,23 @@ public class RechargeDto implements MultiItemEntity, Serializable {
     private String googlePrice;
 
     private String symbol;
+    /** Coin packs: 1 weekly, 2 monthly, 3 yearly. */
+    private int pack_type;
+    /** A paid coin pack: days left, and whether today's coins are still to claim. */
+    private int current_count;
+    private boolean can_sign;
+
+    public int getPackType() {
+        return pack_type;
+    }
+
+    public int getCurrentCount() {
+        return current_count;
+    }
+
+    public boolean isCanSign() {
+        return can_sign;
+    }
 
     public int getAd_num() {
         return ad_num;

@@ -1,0 +1,38 @@
+package com.evvodex.landxs.module.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.CoinGiftPackBinding;
+import com.evvodex.landxs.module.recharge.activity.CoinGiftPackActivity;
+import com.evvodex.landxs.module.recharge.dto.CoinGiftPackBaseDto;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class CoinGiftPackTest extends AppTestBase {
+
+    /** Without a paid pack the screen lists the packs on sale and the tips, shows the first in the header, no check-in. */
+    @Test
+    public void listsThePacksOnSale() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinGiftPackActivity.class);
+        CoinGiftPackActivity activity = Robolectric.buildActivity(CoinGiftPackActivity.class, intent).setup().get();
+        waitFor(() -> !activity.items.isEmpty());
+        assertEquals(2, activity.items.size());
+        assertEquals(CoinGiftPackBaseDto.COIN_PACK_ITEM, activity.items.get(0).getItemType());
+        assertEquals("daily_coins_199", activity.items.get(0).getRechargeDto().getProduct_id());
+        assertEquals(CoinGiftPackBaseDto.COIN_PACK_TIP, activity.items.get(1).getItemType());
+        CoinGiftPackBinding binding = (CoinGiftPackBinding) activity.mViewBinding;
+        assertEquals(View.GONE, binding.checkInLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding.coinPackInfoView.getVisibility());
+        TextView total = binding.coinPackInfoView.findViewById(R.id.tv_total_coin);
+        assertTrue(total.getText().toString(), total.getText().toString().startsWith("1,200 "));
+    }
+}
