@@ -213,7 +213,8 @@ class AccountApi {
         s.get("userVip", r -> {
             State.User u = r.user();
             return o("is_vip", u.isVip() ? 1 : 0, "user_id", u.id, "product_id", u.vipProduct, "order_no", u.vipOrder,
-                    "vip_open_time", u.vipOpen, "vip_expire_time", u.vipExpire, "vip_pay_type", u.vipPayType);
+                    "vip_open_time", u.vipOpen, "vip_expire_time", u.vipExpire, "vip_pay_type", u.vipPayType,
+                    "vip_name", u.vipProduct.isEmpty() ? "" : s(product(st, u.vipProduct), "title"));
         });
         s.post("createOrder", r -> {
             State.User u = r.user();

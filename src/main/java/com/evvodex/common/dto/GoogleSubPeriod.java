@@ -4,7 +4,7 @@ package com.evvodex.common.dto;
  * A period as a unit code (one of the UNIT_ constants) and a value; the constructor and setters
  * store any int without checks.
  */
-public class GoogleSubPeriod {
+public class GoogleSubPeriod implements java.io.Serializable {
     public static final int UNIT_DAY = 1;
     public static final int UNIT_WEEK = 2;
     public static final int UNIT_MONTH = 3;

@@ -7,64 +7,51 @@ import android.graphics.Shader;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import eventbus.BusEvent;
-import eventbus.EventBusImpl;
-import eventbus.EventBusProvider;
-import eventbus.Subscribe;
-
-import bc.l_2;
-import bc.s_2;
-
-import com.evvodex.common.base.BasePresenter;
+import com.android.billingclient.api.Purchase;
 import com.evvodex.common.dto.BaseDto;
 import com.evvodex.common.dto.GoogleSubPeriod;
+import com.evvodex.common.event.BusManager;
+import com.evvodex.common.utils.DateUtils;
+import com.evvodex.common.utils.SizeUtil;
+import com.evvodex.common.utils.glide.GlideUtils;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.ActivityRechargePassBinding;
 import com.evvodex.landxs.module.login.dto.UserDto;
+import com.evvodex.landxs.module.recharge.adapter.RechargePassAdapter;
 import com.evvodex.landxs.module.recharge.dto.GooglePayVerifyDto;
 import com.evvodex.landxs.module.recharge.dto.RechargeDto;
+import com.evvodex.landxs.module.recharge.dto.RechargeMarket;
 import com.evvodex.landxs.module.recharge.dto.RechargePageInfo;
 import com.evvodex.landxs.module.recharge.dto.UserVipInfo;
 import com.evvodex.landxs.module.recharge.event.RechargeDialogRechargeVipSuccess;
-import com.evvodex.landxs.module.recharge.event.SetBillingUnActiveEvent;
-import com.evvodex.landxs.module.recharge.prensenter.RechargePageObserver;
-import com.evvodex.landxs.module.recharge.prensenter.RechargePageZipFunction;
 import com.evvodex.landxs.module.recharge.prensenter.RechargePresenter;
+import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.utils.ToastUtils;
 import com.evvodex.landxs.utils.UserUtils;
+import com.evvodex.landxs.utils.ads.VideoAdUnlockFinishDto;
 import com.gyf.immersionbar.ImmersionBar;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
-
-import network.ApiManager;
-
-import tools.DateUtils;
-import tools.DensityUtils;
-
-import imageloader.ImageLoader;
 
 import java.util.List;
 
-import databinding.ActivityRechargePassBinding;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import billing.BackClickListener;
-import billing.BaseBillingActivity;
-import billing.PlanItemClickListener;
-import billing.PrivacyClickListener;
-import billing.RestoreClickListener;
-import billing.TermsClickableSpan;
-
-import adapter.RechargePassAdapter;
-
-public class RechargePassActivity extends BaseBillingActivity {
+public class RechargePassActivity extends BaseRechargeActivity {
 
     public boolean isSubscribed = false;
 
@@ -92,9 +79,9 @@ public class RechargePassActivity extends BaseBillingActivity {
         ActivityRechargePassBinding mViewBinding = (ActivityRechargePassBinding) this.mViewBinding;
 
         // 设置高斯模糊
-        mViewBinding.blurView.a(mViewBinding.rlRoot).a = 25f;
+        mViewBinding.blurView.setupWith(mViewBinding.rlRoot).setBlurRadius(25f);
         // 设置渐变色
-        LinearGradient linearGradient = new LinearGradient(0, 0, DensityUtils.dp2px(70f),
+        LinearGradient linearGradient = new LinearGradient(0, 0, SizeUtil.dp2px(70f),
                 0, new int[]{Color.parseColor("#F3CAA2"), Color.parseColor("#FFEBD8")},
                 null, Shader.TileMode.CLAMP);
         // The gradient spans 70dp with CLAMP, so text beyond 70dp keeps the end color.
@@ -104,24 +91,24 @@ public class RechargePassActivity extends BaseBillingActivity {
 
         adapter = new RechargePassAdapter();
         // 充值金额点击事件
-        adapter.onItemClickListener = new PlanItemClickListener(this);
+        adapter.setOnItemClickListener((a, v, position) -> selectPlan(position));
 
         // 布局管理器
         mViewBinding.rvRechargePassList.setLayoutManager(new GridLayoutManager(this, 3));
         mViewBinding.rvRechargePassList.setAdapter(adapter);
 
         // 用户信息与登陆容器
-        UserDto userDto = UserUtils.getUserInfo();
+        UserDto userDto = UserUtils.getUserDto();
         if (userDto != null) {
             // 头像
-            ImageLoader.loadImage(userDto.getAvatar(), mViewBinding.ivUserAvatar, R.mipmap.ic_author_default_head);
+            GlideUtils.loadImg(userDto.getAvatar(), mViewBinding.ivUserAvatar, R.mipmap.ic_author_default_head);
             // 用户名，登录类型为0时显示游客
-            String userName = !"0".equals(userDto.getLoginType()) ? userDto.getNickName() :
+            String userName = !"0".equals(userDto.getLogin_type()) ? userDto.getNickname() :
                     getResources().getString(R.string.page_mine_guest);
             mViewBinding.tvUserName.setText(userName);
             // id
-            mViewBinding.tvUserId.setText(String.format(getString(R.string.page_mine_user_id), userDto.getUserId()));
-            if (userDto.isVip() || userDto.isSvip()) {
+            mViewBinding.tvUserId.setText(String.format(getString(R.string.page_mine_user_id), userDto.getUser_id()));
+            if ("1".equals(userDto.getVip_flag())) {
                 mViewBinding.ivUserAvatar.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_user_avatar_vip_stroke, null));
                 mViewBinding.ivUserAvatarVipTag.setVisibility(View.VISIBLE);
             } else {
@@ -148,7 +135,7 @@ public class RechargePassActivity extends BaseBillingActivity {
         // content stays plain.
         if (keyStart != -1) {
             int keyEnd = keyStart + termsClick.length();
-            spannableStringBuilder.setSpan((new TermsClickableSpan(this)), keyStart,
+            spannableStringBuilder.setSpan(termsSpan(), keyStart,
                     keyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().
                     getColor(R.color.color_666666)),keyStart, keyEnd,
@@ -160,11 +147,11 @@ public class RechargePassActivity extends BaseBillingActivity {
 
         // 隐私政策
         mViewBinding.tvRechargePrivacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        mViewBinding.tvRechargePrivacy.setOnClickListener(new PrivacyClickListener(this));
+        mViewBinding.tvRechargePrivacy.setOnClickListener(v -> IntentUtils.intoWeb(mContext, "https://api.reader.example/h5/en/agreement/privacy.html"));
         // 恢复
-        mViewBinding.tvRestore.setOnClickListener(new RestoreClickListener(this));
+        mViewBinding.tvRestore.setOnClickListener(v -> restoreAllFailedOrder());
         // 关闭
-        mViewBinding.rlBack.setOnClickListener(new BackClickListener(this));
+        mViewBinding.rlBack.setOnClickListener(v -> finish());
 
     }
 
@@ -173,25 +160,28 @@ public class RechargePassActivity extends BaseBillingActivity {
 
         // Every path through showPageInfo and showEmptyPage dismisses this loading state and shows
         // the content again.
-        mLayoutManager.showSkeleton();
+        mLayoutManager.showLoadingLayout();
         showLoading();
         RechargePresenter presenter = (RechargePresenter) mPresenter;
-        l_2<BaseDto<UserVipInfo>> userVipInfoObservable = ApiManager.getInstance().getApiService().getUserVipInfo();
+        Observable<BaseDto<UserVipInfo>> userVipInfoObservable = RetrofitUtil.getInstance().initRetrofit().getUserVipInfo();
         // Both requests are subscribed on this scheduler, and zip emits only after both have
         // returned, so one failure fails the whole page load.
-        s_2 scheduler = wc.a_2.c;
         // 同时请求会员信息与充值列表，合并为页面数据
-        l_2.zip(userVipInfoObservable.subscribeOn(scheduler),
-                        ApiManager.getInstance().getApiService().getVipList().subscribeOn(scheduler),
-                        new RechargePageZipFunction())
-                .subscribeOn(scheduler)
-                .observeOn(cc.a_2.a())
-                .compose(((AndroidLifecycle) presenter.lifecycleProvider).bindToLifecycle())
-                .subscribe(new RechargePageObserver(presenter));
+        Observable.zip(userVipInfoObservable.subscribeOn(Schedulers.io()),
+                        RetrofitUtil.getInstance().initRetrofit().getSubscribeList("1").subscribeOn(Schedulers.io()),
+                        (BaseDto<UserVipInfo> vip, BaseDto<List<RechargeDto>> plans) -> {
+                            RechargePageInfo pageInfo = new RechargePageInfo();
+                            pageInfo.setUserVipInfo(vip.getResult());
+                            pageInfo.setVipList(plans.getResult());
+                            return pageInfo;
+                        })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(presenter.mLifecycleProvider.<RechargePageInfo>bindToLifecycle())
+                .subscribe(this::showPageInfo, e -> showEmptyPage());
     }
 
     @Override
-    public BasePresenter initPresenter() {
+    public RechargePresenter initPresenter() {
         return new RechargePresenter(this);
     }
 
@@ -254,9 +244,9 @@ public class RechargePassActivity extends BaseBillingActivity {
 
         // A position of -1 or out of range only clears the check and leaves the tip text and
         // visibility as they were.
-        if (position >= 0 && position < adapter.items.size()) {
+        if (position >= 0 && position < adapter.getData().size()) {
 
-            RechargeDto item = adapter.items.get(position);
+            RechargeDto item = adapter.getData().get(position);
             // A null item also leaves the previous tip in place.
             if (item == null) {
                 return;
@@ -276,7 +266,7 @@ public class RechargePassActivity extends BaseBillingActivity {
                         String freeValue = value + getSubOfferUnitTips(unit);
                         // The "/" + period suffix binds only to subPrice, so when subPrice is
                         // empty the plain priceText is shown without any period.
-                        String freePrice = TextUtils.isEmpty(item.getSubPrice()) ? item.getPriceText() : item.getSubPrice()
+                        String freePrice = TextUtils.isEmpty(item.getSubPrice()) ? item.getPrice() : item.getSubPrice()
                                 + "/" + getSubOfferPeriodTips(item.getSubPeriodType());
                         bottomTips = String.format(getString(R.string.page_recharge_sub_offer_free_tips), freeValue, freePrice);
                     }
@@ -291,7 +281,7 @@ public class RechargePassActivity extends BaseBillingActivity {
                         String value_2 = item.getOfferPrice() + item.getOfferPriceSuffix();
                         // Same rule as the free offer: the period suffix is added only when
                         // subPrice is present, otherwise priceText is used as is.
-                        String value_3 = TextUtils.isEmpty(item.getSubPrice()) ? item.getPriceText() : item.getSubPrice()
+                        String value_3 = TextUtils.isEmpty(item.getSubPrice()) ? item.getPrice() : item.getSubPrice()
                                 + "/" + getSubOfferPeriodTips(item.getSubPeriodType());
 
                         bottomTips = String.format(getString(R.string.page_recharge_sub_offer_discount_tips), value_1, value_2, value_3);
@@ -315,17 +305,15 @@ public class RechargePassActivity extends BaseBillingActivity {
         }
     }
 
-    @Override
     public void showEmptyPage() {
 
         ActivityRechargePassBinding mViewBinding = (ActivityRechargePassBinding) this.mViewBinding;
         dismissLoading();
-        mLayoutManager.showContent();
+        mLayoutManager.showSuccessLayout();
         mViewBinding.rvRechargePassList.setVisibility(View.GONE);
         mViewBinding.tvAutoRenewTitle.setVisibility(View.GONE);
     }
 
-    @Override
     public void showPageInfo(RechargePageInfo pageInfo) {
 
         ActivityRechargePassBinding mViewBinding = (ActivityRechargePassBinding) this.mViewBinding;
@@ -333,48 +321,43 @@ public class RechargePassActivity extends BaseBillingActivity {
         List<RechargeDto> vipList = pageInfo.getVipList();
         // The page counts as subscribed only when both vipStatus and subscribeStatus are 1;
         // isSubscribed later decides whether a plan-change toast is shown.
-        if (userVipInfo != null && userVipInfo.getVipStatus() == 1 && userVipInfo.getSubscribeStatus() == 1) {
+        if (userVipInfo != null && userVipInfo.getIs_vip() == 1 && userVipInfo.getVip_pay_type() == 1) {
             isSubscribed = true;
-            mViewBinding.tvVipTitle.setText(userVipInfo.getVipName());
+            mViewBinding.tvVipTitle.setText(userVipInfo.getVip_name());
             // expireTime is in seconds and is multiplied by a long so it can't overflow int;
             // 1,700,000,000 s becomes 1,700,000,000,000 ms.
-            String content = String.format(getString(R.string.page_mine_vip_subscribd_desc), DateUtils.format(userVipInfo.getExpireTime() * 1000L, "yyyy-MM-dd"));
+            String content = String.format(getString(R.string.page_mine_vip_subscribd_desc), DateUtils.formatDate(userVipInfo.getVip_expire_time() * 1000L, "yyyy-MM-dd"));
             mViewBinding.tvVipTime.setText(content);
         }
         if (userVipInfo != null && vipList != null && !vipList.isEmpty()) {
 
-            if (userVipInfo.getVipStatus() == 1 && userVipInfo.getSubscribeStatus() == 1) {
+            if (userVipInfo.getIs_vip() == 1 && userVipInfo.getVip_pay_type() == 1) {
                 for (int i = 0; i < vipList.size(); i++) {
                     RechargeDto rechargeDto = vipList.get(i);
                     // Only the first product whose id matches the current subscription is marked,
                     // because the loop breaks there.
-                    if (rechargeDto.getProductId().equals(userVipInfo.getProductId())) {
-                        rechargeDto.markSubscribed();
+                    if (rechargeDto.getProduct_id().equals(userVipInfo.getProduct_id())) {
+                        rechargeDto.setCurrentVip(true);
                         break;
                     }
                 }
             }
 
-            // 查询商品信息后刷新列表
-            billingHelper.queryProductDetails(vipList, list -> {
-                // Loading is dismissed only once product details have come back; the list is
-                // filled with the queried list, not the raw vipList.
-                dismissLoading();
-                mLayoutManager.showContent();
-                adapter.setItems(list);
+            dismissLoading();
+            mLayoutManager.showSuccessLayout();
+            adapter.setItems(vipList);
 
-                // 默认选中第二张卡样式
-                if (list.size() >= 2) {
-                    // The second card is selected by default; with a single plan nothing is
-                    // selected and no tip is shown.
-                    selectPlan(1);
-                }
-            });
+            // 默认选中第二张卡样式
+            if (vipList.size() >= 2) {
+                // The second card is selected by default; with a single plan nothing is
+                // selected and no tip is shown.
+                selectPlan(1);
+            }
         } else {
             // Without vip info or with an empty plan list, the plan grid and auto-renew title are
             // hidden rather than showing an empty grid.
             dismissLoading();
-            mLayoutManager.showContent();
+            mLayoutManager.showSuccessLayout();
             mViewBinding.rvRechargePassList.setVisibility(View.GONE);
             mViewBinding.tvAutoRenewTitle.setVisibility(View.GONE);
         }
@@ -384,12 +367,16 @@ public class RechargePassActivity extends BaseBillingActivity {
      * 购买充值成功回调
      */
     @Override
-    public void onPayVerified(GooglePayVerifyDto userGooglePlayPayVerify) {
+    public void onGooglePayVerifySuccess(GooglePayVerifyDto userGooglePlayPayVerify, Purchase purchase) {
+        super.onGooglePayVerifySuccess(userGooglePlayPayVerify, purchase);
+        if (userGooglePlayPayVerify == null) {
+            return;
+        }
 
         // 证实是会员 ： 充值成功
-        if (2 == userGooglePlayPayVerify.getVipType() || 3 == userGooglePlayPayVerify.getVipType()) {
+        if (2 == userGooglePlayPayVerify.getOrder_type() || 3 == userGooglePlayPayVerify.getOrder_type()) {
 
-            ((EventBusImpl) EventBusProvider.getDefault()).post(new RechargeDialogRechargeVipSuccess());
+            BusManager.getBus().post(new RechargeDialogRechargeVipSuccess());
             // Only vip types 2 and 3 post the success event; the toast appears only when a
             // subscription already existed, so it reads as a plan change.
             if (isSubscribed) {
@@ -400,22 +387,64 @@ public class RechargePassActivity extends BaseBillingActivity {
         finish();
     }
 
-    @SuppressWarnings("unused")
-    @Subscribe
-    public void update(BusEvent event) {
-
-        if (event instanceof SetBillingUnActiveEvent) {
-
-            String simpleName = ((SetBillingUnActiveEvent) event).getSimpleName();
-            // An event that names this class is ignored, so only other billing pages mark this one
-            // inactive; a null helper is skipped to avoid a crash.
-            if (billingHelper == null || getClass().getSimpleName().equals(simpleName)) {
-                return;
+    /** The terms text opens the subscription terms. */
+    private ClickableSpan termsSpan() {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                IntentUtils.intoWeb(mContext, "https://api.readerapp.example/h5/en/agreement/user.html");
             }
 
-            // 购买组件未启动
-            billingHelper.active = false;
-        }
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setUnderlineText(false);
+            }
+        };
     }
 
+    @Override
+    public void onRechargeSuccessDialogDismiss(GooglePayVerifyDto iabVerifyDto) {
+    }
+
+    // This screen requests its VIP info and plans itself, so these RechargeView answers never
+    // arrive here.
+    @Override
+    public void onRechargeListSuccess(List<RechargeDto> dtos) {
+    }
+
+    @Override
+    public void onRechargeListFailed(String msg) {
+    }
+
+    @Override
+    public void onGetSubscribeListSuccess(List<RechargeDto> dtos) {
+    }
+
+    @Override
+    public void onGetSubscribeListFailed(String msg) {
+    }
+
+    @Override
+    public void onGetCurrentVipInfoSuccess(UserVipInfo userVipInfo) {
+    }
+
+    @Override
+    public void onGetCurrentVipInfoFailed(String msg) {
+    }
+
+    @Override
+    public void onVideoAdUnlockSuccess(VideoAdUnlockFinishDto videoAdUnlockFinishDto, int chapterNo) {
+    }
+
+    @Override
+    public void onVideoAdUnlockFailed(int code, String msg) {
+    }
+
+    @Override
+    public void onGetRechargeMarketSuccess(RechargeMarket rechargeMarket) {
+    }
+
+    @Override
+    public void onGetRechargeMarketFail(String message) {
+    }
 }

@@ -2,6 +2,8 @@ package com.evvodex.landxs.module.recharge.dto;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import com.evvodex.common.dto.GoogleSubPeriod;
+
 import java.io.Serializable;
 
 /**
@@ -73,6 +75,39 @@ public class RechargeDto implements MultiItemEntity, Serializable {
 
     public boolean isCanSign() {
         return can_sign;
+    }
+
+    /** A subscription's introductory offer: 1 free trial, 2 discounted price, for sub_offer_period. */
+    private int sub_offer_type;
+    private GoogleSubPeriod sub_offer_period;
+    private String offer_price;
+    private String offer_price_suffix;
+    /** The regular subscription price and its billing period (1 week, 2 month, 3 year). */
+    private String sub_price;
+    private int sub_period_type;
+
+    public int getSubOfferType() {
+        return sub_offer_type;
+    }
+
+    public GoogleSubPeriod getSubOfferPeriod() {
+        return sub_offer_period;
+    }
+
+    public String getOfferPrice() {
+        return offer_price;
+    }
+
+    public String getOfferPriceSuffix() {
+        return offer_price_suffix;
+    }
+
+    public String getSubPrice() {
+        return sub_price;
+    }
+
+    public int getSubPeriodType() {
+        return sub_period_type;
     }
 
     public int getAd_num() {

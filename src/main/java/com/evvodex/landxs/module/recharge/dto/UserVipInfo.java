@@ -20,6 +20,12 @@ public class UserVipInfo {
     private int vip_expire_time;
     private int vip_open_time;
     private int vip_pay_type;
+    /** The title of the VIP product the user holds. */
+    private String vip_name;
+
+    public String getVip_name() {
+        return vip_name;
+    }
 
     public int getIs_vip() {
         return is_vip;
