@@ -153,6 +153,29 @@ class AccountApi {
             }
             return arr(l);
         });
+        s.get("getUserCoupons", r -> {
+            int status = r.num("status");
+            if (status < 1 || status > 3) {
+                throw new BackendServer.Fail(1002, "invalid status: " + status);
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject c : r.user().coupons) {
+                boolean used = i(c, "is_use") == 1;
+                boolean expired = !used && c.get("expire_time").getAsLong() <= State.now();
+                if ((used ? 2 : expired ? 3 : 1) != status) {
+                    continue;
+                }
+                JsonArray ps = new JsonArray();
+                for (JsonElement id : c.getAsJsonArray("product_ids")) {
+                    ps.add(product(st, id.getAsString()));
+                }
+                items.add(o("id", i(c, "id"), "coupon_id", s(c, "coupon_id"), "title", s(c, "title"),
+                        "type", i(c, "type"), "discount", i(c, "discount"), "create_time", c.get("create_time"),
+                        "expire_time", c.get("expire_time"), "expire_type", 1, "is_use", i(c, "is_use"),
+                        "is_can", status == 1, "suitable", ps.size(), "product", ps, "original_product", ps));
+            }
+            return o("items", items);
+        });
         s.get("getSubscribeList", r -> {
             State.User u = r.user();
             JsonArray out = new JsonArray();
@@ -190,7 +213,8 @@ class AccountApi {
         s.get("userVip", r -> {
             State.User u = r.user();
             return o("is_vip", u.isVip() ? 1 : 0, "user_id", u.id, "product_id", u.vipProduct, "order_no", u.vipOrder,
-                    "vip_open_time", u.vipOpen, "vip_expire_time", u.vipExpire, "vip_pay_type", u.vipPayType);
+                    "vip_open_time", u.vipOpen, "vip_expire_time", u.vipExpire, "vip_pay_type", u.vipPayType,
+                    "vip_name", u.vipProduct.isEmpty() ? "" : s(product(st, u.vipProduct), "title"));
         });
         s.post("createOrder", r -> {
             State.User u = r.user();
@@ -266,6 +290,20 @@ class AccountApi {
                 }
             }
             return out;
+        });
+        s.get("getCoinPackList", r -> o("items", st.products.get("daily")));
+        s.get("getCoinPackStatus", r -> {
+            State.User u = r.user();
+            JsonArray items = new JsonArray();
+            for (JsonObject order : st.orders.values()) {
+                if (i(order, "user") == u.id && order.has("daily_left") && i(order, "daily_left") > 0) {
+                    JsonObject c = product(st, s(order, "product_id")).deepCopy();
+                    c.addProperty("current_count", i(order, "daily_left"));
+                    c.addProperty("can_sign", !State.today().equals(s(order, "daily_last")));
+                    items.add(c);
+                }
+            }
+            return o("items", items);
         });
         s.get("orderDailyCoinInfo", r -> {
             State.User u = r.user();
