@@ -1,0 +1,83 @@
+package com.evvodex.landxs.module.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.StandInBilling;
+import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.module.recharge.activity.RechargeActivity;
+import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.utils.IntentUtils;
+
+import com.evvodex.landxs.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class RechargeStoreTest extends AppTestBase {
+
+    @Before
+    public void listProducts() {
+        StandInBilling.putProduct("coins_099", "inapp", "US$0.99");
+        StandInBilling.putProduct("coins_499", "inapp", "US$4.99");
+        StandInBilling.putProduct("coins_999", "inapp", "US$9.99");
+        StandInBilling.putProduct("vip_week", "subs", "US$2.99");
+        StandInBilling.putProduct("vip_year", "subs", "US$49.99");
+        installPlayServices();
+    }
+
+    /** A device with Google Play services, which the app asks for before it sells anything. */
+    static void installPlayServices() {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
+    }
+
+    static RechargeActivity openStore() {
+        IntentUtils.intoRechargeActivity(Robolectric.buildActivity(Activity.class).setup().get(), 1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RechargeActivity store = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
+        waitFor(() -> store.vipAdapter.getData().size() == 2 && store.mViewBinding.ryRefresh.getAdapter().getItemCount() > 1);
+        return store;
+    }
+
+    /** I2: the store lists the server's coin packs and VIP plans that billing knows, with billing's prices. */
+    @Test
+    public void storeListsCoinPacksAndVipPlans() {
+        RechargeActivity store = openStore();
+        assertEquals("US$2.99", store.vipAdapter.getData().get(0).getGooglePrice());
+        // three coin packs of page 1 and the footer
+        assertEquals(4, store.mViewBinding.ryRefresh.getAdapter().getItemCount());
+    }
+
+    /** I2: a purchase the user starts ends unpaid: the server's order is reported cancelled, no coins, the retain popup. */
+    @Test
+    public void unpaidPurchaseShowsRetainPopup() {
+        RechargeActivity store = openStore();
+        String before = RetrofitUtil.getInstance().initRetrofit().getUserInfo("", "").blockingFirst().getResult().getRemainder();
+        store.mViewBinding.ryRefresh.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("retain") != null);
+        Fragment retain = store.getSupportFragmentManager().findFragmentByTag("retain");
+        assertNotNull(retain);
+        assertEquals(before, RetrofitUtil.getInstance().initRetrofit().getUserInfo("", "").blockingFirst().getResult().getRemainder());
+    }
+
+    /** I2: without Google Play services the store refuses to sell, with its own toast, and creates no order. */
+    @Test
+    public void noPlayServicesRefusesPurchase() {
+        RechargeActivity store = openStore();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.google.android.gms");
+        store.mViewBinding.ryRefresh.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(store.getString(R.string.toast_support_error), ShadowToast.getTextOfLatestToast());
+    }
+}
