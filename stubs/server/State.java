@@ -24,7 +24,7 @@ class State {
     /** A user: a guest of one device, or an account signed in with a provider. */
     static class User {
         int id;
-        String deviceId = "", openid = "", token = "", loginType = "", nickname, avatar = "", email = "", gender = "0";
+        String deviceId = "", openid = "", token = "", loginType = "0", nickname, avatar = "", email = "", gender = "0";
         String fcmToken = "", invitedBy = "";
         int coins;
         int readPreference;
