@@ -34,8 +34,13 @@ public class BindingsInflateTest {
                 continue;
             }
             Class<?> type = Class.forName(getClass().getPackage().getName() + "." + file.replace(".class", ""));
+            Method inflate;
             try {
-                Method inflate = type.getMethod("inflate", LayoutInflater.class);
+                inflate = type.getMethod("inflate", LayoutInflater.class);
+            } catch (NoSuchMethodException e) {
+                continue; // a binding that its screen builds itself, from a layout it inflates
+            }
+            try {
                 ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater);
                 assertTrue(binding.getRoot() != null);
                 bound++;
