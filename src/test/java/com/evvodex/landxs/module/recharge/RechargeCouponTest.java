@@ -1,6 +1,8 @@
 package com.evvodex.landxs.module.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,12 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.config.ApiService;
+import com.evvodex.landxs.module.recharge.dto.CouponDto;
+import com.evvodex.landxs.net.RetrofitUtil;
 import com.evvodex.landxs.module.recharge.activity.RechargeCouponActivity;
 import com.evvodex.landxs.module.recharge.fragment.CouponFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 public class RechargeCouponTest extends AppTestBase {
 
@@ -38,5 +45,19 @@ public class RechargeCouponTest extends AppTestBase {
         TextView discount = list.getChildAt(0).findViewById(R.id.tv_recharge_record_coin);
         assertEquals("10% off coins", title.getText().toString());
         assertEquals("10%", discount.getText().toString());
+    }
+
+    /** Used and expired coupons come only under their own status; a coupon is never listed twice. */
+    @Test
+    public void couponsAreListedByStatus() {
+        ApiService api = RetrofitUtil.getInstance().initRetrofit();
+        List<CouponDto> used = api.getUserCoupons(2).blockingFirst().getResult().getItems();
+        List<CouponDto> expired = api.getUserCoupons(3).blockingFirst().getResult().getItems();
+        assertEquals(1, used.size());
+        assertEquals("c15", used.get(0).getCouponId());
+        assertFalse(used.get(0).isCan());
+        assertEquals(1, expired.size());
+        assertEquals("c05", expired.get(0).getCouponId());
+        assertTrue(expired.get(0).getExpireTime() * 1000L < System.currentTimeMillis());
     }
 }
