@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.evvodex.common.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -23,6 +27,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() {
+        // Each test runs on a new device, so the backend sees a new guest.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
+        SpUtils.put("UUID", ""); // the start-up already derived one from the old device id
         if (System.getProperty("backend.running") == null) {
             String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
             BackendServer.start(Uri.parse(url).getPort());
