@@ -1,0 +1,144 @@
+package com.evvodex.landxs.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evvodex.common.adapter.PagerAdapter;
+import com.evvodex.common.utils.SpUtils;
+import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.R;
+import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.dto.BookShelfDto;
+import com.evvodex.landxs.module.main.fragment.ForYouFragment;
+import com.evvodex.landxs.module.main.fragment.HomeFragment;
+import com.evvodex.landxs.module.main.fragment.HomeItemFragment;
+import com.evvodex.landxs.module.main.fragment.LibraryFragment;
+import com.evvodex.landxs.module.main.fragment.MineFragment;
+import com.evvodex.landxs.module.login.dto.UserDto;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class MainTabsTest extends AppTestBase {
+
+    /** The app's device id (the backend's guest) comes from ANDROID_ID, the same in every test: give each test its own. */
+    @Before
+    public void newGuest() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
+        SpUtils.put("UUID", ""); // the start-up already derived one from the old device id
+    }
+
+    public static MainActivity startMain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The texts of the visible TextViews under a view. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    public static List<String> shelfTitles() {
+        List<String> out = new ArrayList<>();
+        for (BookShelfDto.ItemDto it : RetrofitUtil.getInstance().initRetrofit().getNovelLibraryList(1, 100)
+                .blockingFirst().getResult().getItems()) {
+            out.add(it.getTitle());
+        }
+        return out;
+    }
+
+    /** A2: English tabs are Home, For You, Library, Me; the user is stored; the continue bar shows the last read book. */
+    @Test
+    public void mainShellShowsTabsUserAndContinueBar() {
+        RetrofitUtil.getInstance().initRetrofit().pushStatBookChapter("103", "10302", 2, 1).blockingFirst();
+        MainActivity main = startMain();
+
+        PagerAdapter pages = (PagerAdapter) ((ViewPager) main.findViewById(R.id.vp_nav)).getAdapter();
+        assertEquals(4, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof HomeFragment);
+        assertTrue(pages.getItem(1) instanceof ForYouFragment);
+        assertTrue(pages.getItem(2) instanceof LibraryFragment);
+        assertTrue(pages.getItem(3) instanceof MineFragment);
+
+        waitFor(() -> LitePal.findFirst(UserDto.class) != null);
+        View bar = main.findViewById(R.id.cl_continue_read_book);
+        waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        assertEquals("Signal Lost", ((TextView) main.findViewById(R.id.tv_continue_title)).getText().toString());
+
+        // The library tab keeps the bar; the Me tab hides it.
+        main.findViewById(R.id.item_book_shelf).performClick();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_nav)).getCurrentItem());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        main.findViewById(R.id.item_mine).performClick();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_nav)).getCurrentItem());
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** C1 and C2: the novel home page lists the recommend and "you may like" books; the add button puts one on the shelf. */
+    @Test
+    public void homeFeedListsBooksAndAddsOneToShelf() {
+        MainActivity main = startMain();
+        HomeFragment home = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
+        assertNotNull(home);
+        HomeItemFragment novels = fragment(home.getChildFragmentManager().getFragments(), HomeItemFragment.class);
+        assertNotNull(novels);
+        RecyclerView list = novels.getView().findViewById(R.id.ry_refresh);
+        waitFor(() -> texts(list).contains("Crown of Embers"));
+        assertTrue(texts(list).contains("Signal Lost"));
+
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            View add = list.getChildAt(i).findViewById(R.id.iv_add_bookshelf);
+            if (add != null) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(row);
+        String title = ((TextView) row.findViewById(R.id.tv_book_name)).getText().toString();
+        assertFalse(shelfTitles().contains(title));
+        row.findViewById(R.id.iv_add_bookshelf).performClick();
+        waitFor(() -> shelfTitles().contains(title));
+    }
+}
