@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
@@ -20,7 +21,11 @@ import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.activity.TaskActivity;
+import com.evvodex.landxs.module.recharge.activity.RechargeActivity;
+import com.evvodex.landxs.module.book.activity.SearchActivity;
 import com.evvodex.landxs.module.main.dto.BookShelfDto;
 import com.evvodex.landxs.module.main.fragment.ForYouFragment;
 import com.evvodex.landxs.module.main.fragment.HomeFragment;
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +95,20 @@ public class MainTabsTest extends AppTestBase {
         return out;
     }
 
-    /** A2: English tabs are Home, For You, Library, Me; the user is stored; the continue bar shows the last read book. */
+    /**
+     * A2: English tabs are Home, For You, Library, Me; the user is stored; the continue bar shows
+     * the last read book; a shelved book with new chapters lights the shelf dot; unclaimed task
+     * coins show on the task icon.
+     */
     @Test
     public void mainShellShowsTabsUserAndContinueBar() {
         RetrofitUtil.getInstance().initRetrofit().pushStatBookChapter("103", "10302", 2, 1).blockingFirst();
+        RetrofitUtil.getInstance().initRetrofit().addNovelRack("102").blockingFirst();
+        LibraryShelfRecordDto seen = new LibraryShelfRecordDto();
+        seen.setBook_id("102");
+        seen.setContent_type(1);
+        seen.setSection_num(3);
+        seen.save();
         MainActivity main = startMain();
 
         PagerAdapter pages = (PagerAdapter) ((ViewPager) main.findViewById(R.id.vp_nav)).getAdapter();
@@ -106,9 +122,15 @@ public class MainTabsTest extends AppTestBase {
         View bar = main.findViewById(R.id.cl_continue_read_book);
         waitFor(() -> bar.getVisibility() == View.VISIBLE);
         assertEquals("Signal Lost", ((TextView) main.findViewById(R.id.tv_continue_title)).getText().toString());
+        waitFor(() -> main.findViewById(R.id.tv_book_shelf_bridge).getVisibility() == View.VISIBLE);
+        TextView taskCoins = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class)
+                .getView().findViewById(R.id.tv_task_reward);
+        waitFor(() -> taskCoins.getVisibility() == View.VISIBLE);
+        assertTrue(taskCoins.getText().toString().matches("\\+[1-9][0-9]*"));
 
         // The library tab keeps the bar; the Me tab hides it.
         main.findViewById(R.id.item_book_shelf).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.tv_book_shelf_bridge).getVisibility());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_nav)).getCurrentItem());
         assertEquals(View.VISIBLE, bar.getVisibility());
         main.findViewById(R.id.item_mine).performClick();
@@ -140,5 +162,40 @@ public class MainTabsTest extends AppTestBase {
         assertFalse(shelfTitles().contains(title));
         row.findViewById(R.id.iv_add_bookshelf).performClick();
         waitFor(() -> shelfTitles().contains(title));
+    }
+
+    /** C1: the audio and video pages of Home list their own titles. */
+    @Test
+    public void homeAudioAndVideoPagesListTheirTitles() {
+        MainActivity main = startMain();
+        HomeFragment home = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
+        ViewPager pager = home.getView().findViewById(R.id.home_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        String[] expected = {"", "The Lighthouse Keeper's Daughter (Audio)", "The Keeper's Light"};
+        for (int page = 1; page <= 2; page++) {
+            pager.setCurrentItem(page);
+            Fragment items = ((PagerAdapter) pager.getAdapter()).getItem(page);
+            String title = expected[page];
+            waitFor(() -> items.getView() != null && texts(items.getView()).contains(title));
+        }
+    }
+
+    /** C3: Home's header shows a hot search word and opens search, tasks and top-up. */
+    @Test
+    public void homeHeaderOpensSearchTasksAndTopUp() {
+        MainActivity main = startMain();
+        View header = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class).getView();
+        TextView hotWord = header.findViewById(R.id.tv_search_en);
+        waitFor(() -> hotWord.getText().length() > 0);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // drop what the start-up opened
+        }
+        header.findViewById(R.id.ll_search_en).performClick();
+        assertEquals(SearchActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        header.findViewById(R.id.iv_task).performClick();
+        assertEquals(TaskActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        header.findViewById(R.id.lottie_home_top_on).performClick();
+        assertEquals(RechargeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 }
