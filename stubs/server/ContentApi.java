@@ -202,15 +202,22 @@ class ContentApi {
         s.post("submitCorrect", r -> {
             JsonObject b = st.find(1, r.id("book_id"));
             st.chapter(1, b, r.id("chapter_id"));
-            boolean known = false;
+            // the app sends the chosen tags as "1,3," (none when only text is given)
+            List<String> known = new ArrayList<>();
             for (JsonObject t : list(st.settings.get("correct_tags"))) {
-                known |= s(t, "tag_id").equals(r.str("tag_id"));
+                known.add(s(t, "tag_id"));
             }
-            if (!known) {
-                throw new BackendServer.Fail(1002, "unknown tag: " + r.str("tag_id"));
+            String tags = r.opt("tag_id", "");
+            for (String tag : tags.split(",")) {
+                if (!tag.isEmpty() && !known.contains(tag)) {
+                    throw new BackendServer.Fail(1002, "unknown tag: " + tag);
+                }
+            }
+            if (tags.replace(",", "").isEmpty() && r.opt("content", "").trim().isEmpty()) {
+                throw new BackendServer.Fail(1001, "choose a tag or describe the error");
             }
             st.reports.add(o("kind", "correct", "user", r.user().id, "book_id", s(b, "book_id"),
-                    "chapter_id", r.str("chapter_id"), "tag_id", r.str("tag_id"), "content", r.opt("content", "")));
+                    "chapter_id", r.str("chapter_id"), "tag_id", tags, "content", r.opt("content", "")));
             return new JsonObject();
         });
         s.post("bookRemindUpdate", r -> {
