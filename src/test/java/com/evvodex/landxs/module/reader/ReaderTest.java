@@ -13,6 +13,8 @@ import com.evvodex.landxs.module.reader.dto.TextPageDto;
 import com.evvodex.landxs.utils.IntentUtils;
 
 import org.junit.After;
+import java.time.Duration;
+import com.evvodex.common.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -137,5 +139,16 @@ public class ReaderTest extends AppTestBase {
         // the server takes the tag list in the form the screen builds it
         assertEquals(0, RetrofitUtil.getInstance().initRetrofit().submitCorrect("101", "10101", "1,3,", "")
                 .blockingFirst().getCode());
+    }
+
+    /** H4: each minute read counts; at ten minutes past the first chapter the reading time is reported and taken off. */
+    @Test
+    public void readingTimeIsReported() {
+        SpUtils.put("READ_LOCAL_TIME_RECORD", 9);
+        IntentUtils.intoBookReader(BookDetailTest.host(), "103", 1, null, "search");
+        BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
+        waitFor(() -> shownText(reader, 1).length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitFor(() -> SpUtils.get("READ_LOCAL_TIME_RECORD", -1) == 0);
     }
 }

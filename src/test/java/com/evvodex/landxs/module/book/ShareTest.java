@@ -1,0 +1,39 @@
+package com.evvodex.landxs.module.book;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.R;
+import com.evvodex.landxs.dialog.BottomShareDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class ShareTest extends AppTestBase {
+
+    /** G7: the share sheet, opened as the web page's share action opens it, copies the book link. */
+    @Test
+    public void copiesShareLink() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String url = "https://example.com/share?bid=101";
+        BottomShareDialog dialog = BottomShareDialog.newInstance(null, url);
+        dialog.show(host.getSupportFragmentManager(), "share");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.mViewBinding.shareLayout.ivCopy.performClick();
+        ClipboardManager cm = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_copy_success),
+                ShadowToast.getTextOfLatestToast());
+    }
+}
