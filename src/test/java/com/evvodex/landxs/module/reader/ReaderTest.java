@@ -151,4 +151,32 @@ public class ReaderTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         waitFor(() -> SpUtils.get("READ_LOCAL_TIME_RECORD", -1) == 0);
     }
+
+    /** H1: the chapter list opens a chapter; a chapter behind another locked one is refused with the app's toast. */
+    @Test
+    public void chapterListOpensChapter() {
+        BookReadActivity reader = openReader("101");
+        waitFor(() -> shownText(reader, pager(reader).getCurrentItem()).length() > 0);
+        reader.onShowMenuSettingDialog();
+        reader.mViewBinding.vMenu.findViewById(R.id.iv_reader_category).performClick();
+        assertEquals(View.VISIBLE, reader.mViewBinding.vChapter.getVisibility());
+        androidx.recyclerview.widget.RecyclerView list = reader.mViewBinding.vChapter.findViewById(R.id.ry_chapter);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(5, adapter.getItemCount());
+
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 2);
+        waitFor(() -> pager(reader).getCurrentItem() == 2 && shownText(reader, 2).contains("The ship came in with the fog"));
+
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 4);
+        assertEquals(2, pager(reader).getCurrentItem());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.page_reader_not_allow_unlock),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A book the server does not know shows the reader's failure view. */
+    @Test
+    public void unknownBookShowsFailure() {
+        BookReadActivity reader = openReader("999");
+        waitFor(() -> reader.mViewBinding.llFailed.getVisibility() == View.VISIBLE);
+    }
 }
