@@ -68,7 +68,8 @@ public class ReaderTest extends AppTestBase {
      */
     @Test
     public void readerShowsChaptersAndKeepsThePlace() {
-        BookReadActivity reader = openReader("101");
+        IntentUtils.intoBookReader(BookDetailTest.host(), "101", 0, null, "search");
+        BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
         waitFor(() -> shownText(reader, 0).contains("The lamp had to be lit at dusk"));
 
         pager(reader).setCurrentItem(1);
@@ -110,9 +111,8 @@ public class ReaderTest extends AppTestBase {
     @Test
     public void lockedChapterShowsUnlockPanel() {
         ReaderConfig.getInstance().setShowGuide(false);
-        BookReadActivity reader = openReader("103");
-        waitFor(() -> shownText(reader, 0).length() > 0);
-        pager(reader).setCurrentItem(1);
+        IntentUtils.intoBookReader(BookDetailTest.host(), "103", 1, null, "search");
+        BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
         waitFor(() -> shownText(reader, 1).length() > 0);
         pager(reader).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
