@@ -179,4 +179,24 @@ public class ReaderTest extends AppTestBase {
         BookReadActivity reader = openReader("999");
         waitFor(() -> reader.mViewBinding.llFailed.getVisibility() == View.VISIBLE);
     }
+
+    /** H1: switching to sideways pages shows the horizontal pager with the chapter, keeps the mode and shows the guide once. */
+    @Test
+    public void switchesPageModeWithGuide() {
+        ReaderConfig.getInstance().setPageMode(4);
+        ReaderConfig.getInstance().setShowGuide(true);
+        IntentUtils.intoBookReader(BookDetailTest.host(), "102", 0, null, "search");
+        BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
+        waitFor(() -> shownText(reader, 0).length() > 0);
+
+        reader.onShowMenuSettingDialog();
+        reader.mViewBinding.vMenu.findViewById(R.id.iv_reader_setting).performClick();
+        ((android.widget.RadioGroup) reader.mViewBinding.vMode.findViewById(R.id.rg_rt_page_mode)).check(R.id.rb_rt_slide);
+        assertEquals(2, ReaderConfig.getInstance().getPageMode());
+        assertEquals(View.VISIBLE, reader.mViewBinding.vpHorizontal.getVisibility());
+        assertEquals(View.GONE, reader.mViewBinding.vpVertical.getVisibility());
+        waitFor(() -> shownText(reader, 0).length() > 0 && reader.getSupportFragmentManager().findFragmentByTag("guide") != null);
+        assertEquals(false, ReaderConfig.getInstance().isShowGuide());
+        ReaderConfig.getInstance().setPageMode(4);
+    }
 }
