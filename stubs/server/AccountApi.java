@@ -293,6 +293,16 @@ class AccountApi {
                         "extend", o("section_num", State.chapters(1, b).size()));
                 out.add(it);
             }
+            // Nothing read yet: the list offers the catalogue from its first chapter (the app
+            // treats an empty list as a failed page).
+            if (out.size() == 0) {
+                for (JsonObject b : st.novels.values()) {
+                    out.add(o("book_id", s(b, "book_id"), "book_pic", s(b, "book_pic"), "title", s(b, "title"),
+                            "author", s(b, "author"), "desc", s(b, "desc"), "update_status", s(b, "update_status"),
+                            "user_id", String.valueOf(u.id), "chapterPos", 0,
+                            "extend", o("section_num", State.chapters(1, b).size())));
+                }
+            }
             return out;
         });
         s.get("task/getNovelDiscoveryList", r -> {
@@ -818,9 +828,9 @@ class AccountApi {
         for (int d = 1; d <= 7; d++) {
             boolean signed = d < todayDay || (d == todayDay && today);
             items.add(o("cycle_day", d, "reward_gold_coin", rewards.get(d - 1).getAsInt(), "sign_title", "Day " + d,
-                    "is_sign", signed, "isToday", d == todayDay, "check_in_time", signed ? start.plusDays(d - 1).toString() : ""));
+                    "is_sign", signed, "isToday", d == todayDay, "check_in_time", start.plusDays(d - 1).toString()));
         }
-        return o("cycle_day", inCycle, "items", items, "now_time", String.valueOf(State.now()));
+        return o("cycle_day", inCycle, "items", items, "now_time", State.today());
     }
 
     private static List<State.User> invited(State st, State.User u) {

@@ -1,0 +1,64 @@
+package com.evvodex.landxs.module.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.R;
+import com.evvodex.landxs.module.main.activity.TaskActivity;
+import com.evvodex.landxs.module.main.fragment.TaskFragment;
+import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.utils.IntentUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class TaskCentreTest extends AppTestBase {
+
+    static int serverCoins() {
+        return Integer.parseInt(RetrofitUtil.getInstance().initRetrofit().getUserInfo("", "").blockingFirst().getResult().getRemainder());
+    }
+
+    static TaskFragment openTaskCentre() {
+        IntentUtils.intoTaskActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        TaskFragment fragment = (TaskFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> count(fragment, R.id.ry_new_player) > 0 && count(fragment, R.id.ry_sign) > 0);
+        return fragment;
+    }
+
+    static int count(TaskFragment fragment, int listId) {
+        RecyclerView list = fragment.getView() == null ? null : fragment.getView().findViewById(listId);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** M1: the task centre lists the server's new-player tasks and the seven sign-in days. */
+    @Test
+    public void taskCentreListsTasks() {
+        TaskFragment fragment = openTaskCentre();
+        assertEquals(4, count(fragment, R.id.ry_new_player));
+        assertEquals(7, count(fragment, R.id.ry_sign));
+    }
+
+    /** M2: checking in records today's sign-in on the server, credits its coins and hides the button. */
+    @Test
+    public void dailyCheckIn() {
+        TaskFragment fragment = openTaskCentre();
+        int before = serverCoins();
+        View checkIn = fragment.getView().findViewById(R.id.tv_check_in);
+        assertEquals(View.VISIBLE, checkIn.getVisibility());
+        checkIn.performClick();
+        waitFor(() -> checkIn.getVisibility() == View.GONE);
+        assertTrue(serverCoins() > before);
+    }
+}
