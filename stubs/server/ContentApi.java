@@ -388,8 +388,16 @@ class ContentApi {
             return o("items", page(l, r));
         });
         s.get("audio/getAudioCaptioning", r -> {
-            JsonObject a = st.find(2, String.valueOf(r.num("id")));
-            return o("captioning", s(st.chapter(2, a, String.valueOf(r.num("chapter_id"))), "lrc"));
+            // id is the voice record of the chapter (see audio_chapter_vod), chapter_id the chapter
+            String chapterId = String.valueOf(r.num("chapter_id"));
+            for (JsonObject a : st.audios.values()) {
+                for (JsonObject ch : State.chapters(2, a)) {
+                    if (chapterId.equals(s(ch, "id")) && r.num("id") == i(ch, "id") * 10 + 1) {
+                        return o("captioning", s(ch, "lrc"));
+                    }
+                }
+            }
+            throw new BackendServer.Fail(1004, "captioning not found: " + chapterId);
         });
 
         // ---- video ----
