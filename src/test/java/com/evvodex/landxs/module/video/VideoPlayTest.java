@@ -1,0 +1,77 @@
+package com.evvodex.landxs.module.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.R;
+import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.recharge.activity.RechargeDialogActivity;
+import com.evvodex.landxs.module.video.activity.VideoPlayDetailActivity;
+import com.evvodex.landxs.module.video.dto.VideoRecordDto;
+import com.evvodex.landxs.module.video.utils.StsInfoUtils;
+import com.evvodex.landxs.module.video.utils.VideoUtils;
+import com.evvodex.landxs.utils.IntentUtils;
+import com.evvodex.landxs.widget.aliplayer.function.AUIVideoFunctionListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+public class VideoPlayTest extends AppTestBase {
+
+    private static Intent nextStartedOf(Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the drama from the main screen, whose For You feed fetches the player credentials. */
+    private static VideoPlayDetailActivity openVideo(int videoId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> StsInfoUtils.getInstance().getVideoStsInfo() != null);
+        IntentUtils.intoVideoPlayDetail(main, videoId, "test");
+        Intent intent = nextStartedOf(VideoPlayDetailActivity.class);
+        assertNotNull(intent);
+        return Robolectric.buildActivity(VideoPlayDetailActivity.class, intent).setup().get();
+    }
+
+    /** K1: the drama loads its free episodes up to the first locked one, plays the first and saves the record. */
+    @Test
+    public void playsFirstEpisodeAndSavesRecord() {
+        VideoPlayDetailActivity activity = openVideo(301);
+        AUIVideoFunctionListView list = activity.findViewById(R.id.aui_video_list_view);
+        waitFor(() -> list.getCurrentSize() == 3);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return list.getCurrentProgress() > 0;
+        });
+        assertEquals(0, list.getCurrentPlayPosition());
+        VideoRecordDto record = VideoUtils.getInstance().getVideoRecord("301");
+        assertNotNull(record);
+        assertEquals(0, record.getChapterPos());
+    }
+
+    /** K1 locked episode: a guest without coins who moves to the paid episode is sent to the recharge panel. */
+    @Test
+    public void lockedEpisodeWithoutCoinsOpensRecharge() {
+        VideoPlayDetailActivity activity = openVideo(302);
+        AUIVideoFunctionListView list = activity.findViewById(R.id.aui_video_list_view);
+        waitFor(() -> list.getCurrentSize() == 2);
+        list.moveToPosition(1);
+        Intent[] recharge = new Intent[1];
+        waitFor(() -> (recharge[0] = nextStartedOf(RechargeDialogActivity.class)) != null);
+        assertTrue(recharge[0].getExtras().toString().contains("30202"));
+    }
+}
