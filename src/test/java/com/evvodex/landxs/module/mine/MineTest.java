@@ -28,15 +28,29 @@ import com.evvodex.landxs.module.main.fragment.MineFragment;
 import com.evvodex.landxs.module.reader.help.ReaderConfig;
 import com.evvodex.landxs.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MineTest extends AppTestBase {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the main screens opened, so a later splash finds none left on the stack. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -45,7 +59,9 @@ public class MineTest extends AppTestBase {
     /** O1: the Me tab shows the guest's server profile and its header leads a guest to the login screen. */
     @Test
     public void meTabShowsGuestProfile() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        MainActivity main = controller.get();
         BusManager.getBus().post(new JumpEvent(JumpEvent.TAB_ME));
         MineFragment[] mine = new MineFragment[1];
         waitFor(() -> {
@@ -108,7 +124,9 @@ public class MineTest extends AppTestBase {
         assertTrue(language.isFinishing());
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        opened.add(controller);
+        MainActivity main = controller.get();
         waitFor(() -> main.getSupportFragmentManager().getFragments().size() > 0);
         boolean hasTask = false;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

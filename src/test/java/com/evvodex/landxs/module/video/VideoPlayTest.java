@@ -19,13 +19,27 @@ import com.evvodex.landxs.module.video.utils.VideoUtils;
 import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.widget.aliplayer.function.AUIVideoFunctionListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class VideoPlayTest extends AppTestBase {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the main screens opened, so a later splash finds none left on the stack. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     private static Intent nextStartedOf(Class<?> type) {
         Intent next;
@@ -38,8 +52,10 @@ public class VideoPlayTest extends AppTestBase {
     }
 
     /** Opens the drama from the main screen, whose For You feed fetches the player credentials. */
-    private static VideoPlayDetailActivity openVideo(int videoId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private VideoPlayDetailActivity openVideo(int videoId) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        MainActivity main = controller.get();
         waitFor(() -> StsInfoUtils.getInstance().getVideoStsInfo() != null);
         IntentUtils.intoVideoPlayDetail(main, videoId, "test");
         Intent intent = nextStartedOf(VideoPlayDetailActivity.class);

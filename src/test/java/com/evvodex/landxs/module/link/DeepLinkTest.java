@@ -1,0 +1,103 @@
+package com.evvodex.landxs.module.link;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evvodex.common.utils.LanguageUtils;
+import com.evvodex.common.utils.SpUtils;
+import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.activity.SplashActivity;
+import com.evvodex.landxs.utils.MyUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DeepLinkTest extends AppTestBase {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens opened, so a later splash finds no main screen left on the stack. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Starts the app with the link on the clipboard: the splash reads it and the main screen opens
+     * it. Returns the first screen started after the main screen, or null.
+     */
+    private Intent startWithClipboard(String link) {
+        // a fresh app process has sent no link yet
+        MyUtils.isSendAfData = false;
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", link));
+        opened.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        Intent[] main = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                main[0] = next;
+            }
+            return main[0] != null;
+        });
+        opened.add(Robolectric.buildActivity(MainActivity.class, main[0]).setup());
+        Intent[] target = new Intent[1];
+        long end = System.currentTimeMillis() + 3000;
+        while (target[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (target[0] == null) {
+                    target[0] = next;
+                }
+            }
+        }
+        return target[0];
+    }
+
+    /** Q1: a copied link to an audiobook opens its player once the app has started. */
+    @Test
+    public void clipboardLinkOpensAudio() {
+        Intent target = startWithClipboard("thnovel://open?aid=201&sid=2&destype=audio&lang=en&sources=2");
+        assertNotNull(target);
+        assertEquals("com.evvodex.landxs.module.audio.activity.AudioPlayDetailActivity", target.getComponent().getClassName());
+        assertEquals(201, target.getIntExtra("audioId", 0));
+        assertEquals(1, target.getIntExtra("skipPos", -1));
+        assertEquals("2", SpUtils.get("INSTALL_CHANNEL", ""));
+    }
+
+    /** Q1 language switch: a link in Thai switches the app's language and restarts the main screen first. */
+    @Test
+    public void linkInOtherLanguageSwitchesLanguage() {
+        Intent target = startWithClipboard("thnovel://open?bid=101&destype=detail&lang=th");
+        assertNotNull(target);
+        assertEquals(MainActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("th", LanguageUtils.getLocalLanguage());
+    }
+
+    /** Q1 rule: a link without a language is dropped. */
+    @Test
+    public void linkWithoutLanguageIsDropped() {
+        assertNull(startWithClipboard("thnovel://open?bid=101&destype=detail"));
+        assertEquals("", SpUtils.get("LINK_DTO", ""));
+    }
+}
