@@ -34,6 +34,9 @@ public class AccountTest extends AppTestBase {
         System.clearProperty(GoogleSignIn.ACCOUNT_PROPERTY);
         System.clearProperty(StandInFacebook.ACCOUNT_PROPERTY);
         System.clearProperty(StandInLine.ACCOUNT_PROPERTY);
+        // the app's preference store is opened once per JVM: the next test starts as a guest again
+        SpUtils.put("ACCESS_TOKEN", "");
+        SpUtils.put("ACCESS_OPENID", "");
     }
 
     /** Taps a provider button on the login screen and answers its sign-in screen with the account the setting names. */

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.utils.LanguageUtils;
 import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
@@ -38,6 +39,10 @@ public class DeepLinkTest extends AppTestBase {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
+        // the locale applied to the resources outlives the test's preferences
+        LanguageUtils.updateLanguage(RuntimeEnvironment.getApplication(), LanguageType.ENGLISH.getLanguage());
+        // the app's preference store is opened once per JVM, so a kept link would reach the next test
+        SpUtils.put("LINK_DTO", "");
     }
 
     /**

@@ -50,6 +50,8 @@ public class MineTest extends AppTestBase {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
+        // the locale applied to the resources outlives the test's preferences
+        LanguageUtils.updateLanguage(RuntimeEnvironment.getApplication(), LanguageType.ENGLISH.getLanguage());
     }
 
     private static Intent nextStarted() {
