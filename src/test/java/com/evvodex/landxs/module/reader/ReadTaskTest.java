@@ -49,9 +49,14 @@ public class ReadTaskTest extends AppTestBase {
 
         IntentUtils.intoBookReader(BookDetailTest.host(), "102", 0, null, task, "task");
         BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
-        waitFor(() -> reader.mViewBinding.llTaskTip.getVisibility() == View.VISIBLE);
+        waitFor(() -> {
+            clock.triggerActions();
+            return reader.mViewBinding.llTaskTip.getVisibility() == View.VISIBLE
+                    && reader.mViewBinding.tvTaskTip.getText().length() > 0;
+        });
+        assertEquals(View.GONE, reader.mViewBinding.tvTaskCoin.getVisibility());
         clock.advanceTimeBy(61, TimeUnit.SECONDS);
-        waitFor(() -> reader.mViewBinding.tvTaskCoin.getVisibility() == View.VISIBLE);
+        waitFor(() -> "+10".equals(reader.mViewBinding.tvTaskCoin.getText().toString()));
         waitFor(() -> coins() == before + 10);
 
         reader.mViewBinding.ivTaskTipClose.performClick();
