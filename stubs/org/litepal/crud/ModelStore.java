@@ -25,6 +25,7 @@ public final class ModelStore {
     private static final String ID_COLUMN = "id";
 
     private static SQLiteOpenHelper helper;
+    private static Context helperContext;
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
     private static final Set<Class<?>> READY_TABLES = ConcurrentHashMap.newKeySet();
 
@@ -32,10 +33,16 @@ public final class ModelStore {
     }
 
     public static synchronized void open(Context context, String dbName, int version) {
-        if (helper != null) {
+        if (helper != null && helperContext == context.getApplicationContext()) {
             return;
         }
-        helper = new SQLiteOpenHelper(context.getApplicationContext(), dbName, null, version) {
+        if (helper != null) {
+            // A new application (a new process) opens its own database.
+            helper.close();
+            READY_TABLES.clear();
+        }
+        helperContext = context.getApplicationContext();
+        helper = new SQLiteOpenHelper(helperContext, dbName, null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 // Tables are created on first use of each model.

@@ -2,11 +2,13 @@ package com.evvodex.landxs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.evvodex.common.utils.SpUtils;
+import com.evvodex.common.utils.StackActivityUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,6 +29,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() {
+        // Each test is a new process: screens an earlier test left open are gone.
+        for (Activity activity : StackActivityUtil.getInstance().getStack()) {
+            StackActivityUtil.getInstance().pop(activity);
+        }
         // Each test runs on a new device, so the backend sees a new guest.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
