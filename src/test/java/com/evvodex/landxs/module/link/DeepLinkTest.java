@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.evvodex.common.utils.LanguageType;
@@ -43,6 +44,7 @@ public class DeepLinkTest extends AppTestBase {
         LanguageUtils.updateLanguage(RuntimeEnvironment.getApplication(), LanguageType.ENGLISH.getLanguage());
         // the app's preference store is opened once per JVM, so a kept link would reach the next test
         SpUtils.put("LINK_DTO", "");
+        SpUtils.put("CODE_DTO", "");
     }
 
     /**
@@ -104,5 +106,23 @@ public class DeepLinkTest extends AppTestBase {
     public void linkWithoutLanguageIsDropped() {
         assertNull(startWithClipboard("thnovel://open?bid=101&destype=detail"));
         assertEquals("", SpUtils.get("LINK_DTO", ""));
+    }
+
+    /** Q2: a link carrying a key code is looked up on the server when the main screen starts, and opens its audiobook. */
+    @Test
+    public void keyCodeLinkOpensItsContent() {
+        MyUtils.parseAppFlyerLinkData(Uri.parse("https://go.example/open?keycode=EMBER201"));
+        assertEquals("EMBER201", SpUtils.get("CODE_DTO", ""));
+        opened.add(Robolectric.buildActivity(MainActivity.class).setup());
+        Intent[] target = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().endsWith("AudioPlayDetailActivity")) {
+                target[0] = next;
+            }
+            return target[0] != null;
+        });
+        assertEquals(201, target[0].getIntExtra("audioId", 0));
+        assertEquals("", SpUtils.get("CODE_DTO", ""));
     }
 }
