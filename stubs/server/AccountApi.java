@@ -470,7 +470,11 @@ class AccountApi {
                 try {
                     parsed = JsonParser.parseString(data);
                 } catch (RuntimeException e) {
-                    throw new BackendServer.Fail(1002, "report_data is not JSON");
+                    if (!path.equals("reportAppAdvertisingEvent")) {
+                        throw new BackendServer.Fail(1002, "report_data is not JSON");
+                    }
+                    // the app attribution report carries the link that opened the app
+                    parsed = new com.google.gson.JsonPrimitive(data);
                 }
                 if (path.equals("pointEvent") && !parsed.isJsonArray()) {
                     throw new BackendServer.Fail(1002, "report_data must be a JSON array");

@@ -19,6 +19,7 @@ import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.main.activity.SplashActivity;
 import com.evvodex.landxs.utils.MyUtils;
+import com.evvodex.landxs.utils.UserUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +46,7 @@ public class DeepLinkTest extends AppTestBase {
         // the app's preference store is opened once per JVM, so a kept link would reach the next test
         SpUtils.put("LINK_DTO", "");
         SpUtils.put("CODE_DTO", "");
+        SpUtils.put("app_referrer_data", "");
     }
 
     /**
@@ -124,5 +126,18 @@ public class DeepLinkTest extends AppTestBase {
         });
         assertEquals(201, target[0].getIntExtra("audioId", 0));
         assertEquals("", SpUtils.get("CODE_DTO", ""));
+    }
+
+    /** Q3: the link that brought the user is reported once as app attribution after the profile refresh, then cleared. */
+    @Test
+    public void appLinkIsReportedForAttribution() {
+        MyUtils.isSendAfData = false;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(main);
+        waitFor(() -> UserUtils.getUserDto() != null);
+        String link = "https://go.example/open?bid=101&destype=detail&lang=en&sources=2";
+        MyUtils.parseAppFlyerLinkData(Uri.parse(link));
+        assertEquals(link, SpUtils.get("app_referrer_data", ""));
+        waitFor(() -> SpUtils.get("app_referrer_data", "").isEmpty());
     }
 }
