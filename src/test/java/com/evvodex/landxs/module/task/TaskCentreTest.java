@@ -10,10 +10,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.main.activity.TaskActivity;
+import com.evvodex.landxs.module.main.dto.AdVideoTaskDto;
 import com.evvodex.landxs.module.main.fragment.TaskFragment;
+import com.evvodex.landxs.utils.ads.AdManager;
 import com.evvodex.landxs.net.RetrofitUtil;
 import com.evvodex.landxs.utils.IntentUtils;
 
@@ -60,5 +63,23 @@ public class TaskCentreTest extends AppTestBase {
         checkIn.performClick();
         waitFor(() -> checkIn.getVisibility() == View.GONE);
         assertTrue(serverCoins() > before);
+    }
+
+    /** M4: the rewarded video task plays the ad, the reward finishes the task on the server, and claiming it pays its coins. */
+    @Test
+    public void rewardedVideoTask() {
+        TaskFragment fragment = openTaskCentre();
+        RecyclerView list = fragment.getView().findViewById(R.id.ry_video_ad_list);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<AdVideoTaskDto, ?> videos = (BaseQuickAdapter<AdVideoTaskDto, ?>) list.getAdapter();
+        waitFor(() -> !videos.getData().isEmpty() && AdManager.rewardedAd != null && AdManager.rewardedAd.isReady());
+        View doButton = new View(fragment.requireContext());
+        doButton.setId(R.id.tv_task_do);
+        videos.getOnItemChildClickListener().onItemChildClick(videos, doButton, 0);
+        waitFor(() -> "1".equals(videos.getData().get(0).getTask_status()) && "0".equals(videos.getData().get(0).getReceive_status()));
+
+        int before = serverCoins();
+        videos.getOnItemChildClickListener().onItemChildClick(videos, doButton, 0);
+        waitFor(() -> serverCoins() == before + 10);
     }
 }
