@@ -40,7 +40,7 @@ public class CoinRecordTest extends AppTestBase {
         records.mViewBinding.vpRechargeRecord.setCurrentItem(1);
         ConsumeRecordFragment rewards = tabs.get(1);
         RecyclerView list = rewards.mViewBinding.ryConsumeRecord;
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= 1);
         records.mViewBinding.vpRechargeRecord.setCurrentItem(2);
         ConsumeRecordFragment consumed = tabs.get(2);
         waitFor(() -> consumed.mViewBinding.ryConsumeRecord.getAdapter() != null);

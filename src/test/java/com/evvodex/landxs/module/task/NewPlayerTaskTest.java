@@ -38,7 +38,7 @@ public class NewPlayerTaskTest extends AppTestBase {
 
     /** M3: binding an email completes the task on the server; tapping it again claims its coins and takes it off the list. An empty email gets the app's hint. */
     @Test
-    public void bindEmailAndClaim() {
+    public void bindEmailAndClaim() throws InterruptedException {
         TaskFragment fragment = TaskCentreTest.openTaskCentre();
         BaseQuickAdapter<TaskDto, ?> tasks = newPlayerTasks(fragment);
         int pos = position(tasks, "6");
@@ -50,7 +50,9 @@ public class NewPlayerTaskTest extends AppTestBase {
         dialog.mViewBinding.tvSave.performClick();
         assertEquals(fragment.getString(R.string.page_task_bind_email_empty_hint), ShadowToast.getTextOfLatestToast());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the save button lets one click through per half second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(600);
         dialog.mViewBinding.etEmail.setText("reader@example.org");
         dialog.mViewBinding.tvSave.performClick();
         waitFor(() -> "1".equals(tasks.getData().get(position(tasks, "6")).getTask_status()));
