@@ -80,4 +80,12 @@ public class RechargeStoreTest extends AppTestBase {
         store.mViewBinding.ryRefresh.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(store.getString(R.string.toast_support_error), ShadowToast.getTextOfLatestToast());
     }
+
+    /** I4: restore with no failed purchase stored tells the user there is none to restore. */
+    @Test
+    public void restoreWithNothingToRestore() {
+        RechargeActivity store = openStore();
+        store.mViewBinding.tvRestore.performClick();
+        waitFor(() -> store.getString(R.string.page_feedback_restore_no_order).equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
