@@ -2,6 +2,7 @@ package com.evvodex.landxs.module.library;
 
 import static com.evvodex.landxs.module.main.MainTabsTest.fragment;
 import static com.evvodex.landxs.module.main.MainTabsTest.shelfTitles;
+import static com.evvodex.landxs.module.main.MainTabsTest.startFromSplash;
 import static com.evvodex.landxs.module.main.MainTabsTest.startMain;
 import static com.evvodex.landxs.module.main.MainTabsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,5 +182,28 @@ public class LibraryTest extends AppTestBase {
         confirm(editor);
         waitFor(() -> historyTitles().isEmpty());
         waitFor(() -> !texts(novels.getView()).contains("The Lighthouse Keeper's Daughter"));
+    }
+
+    /** E3 and E4: the shelf shows its task banner; the library menu opens the app's notification settings. */
+    @Test
+    public void shelfShowsTaskBannerAndMenuOpensNotificationSettings() {
+        MainActivity main = startFromSplash();
+        LibraryFragment library = openLibrary(main);
+        ShelfGroupFragment group = fragment(library.getChildFragmentManager().getFragments(), ShelfGroupFragment.class);
+        View banner = group.getView().findViewById(R.id.cl_task_header);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        String title = ((TextView) group.getView().findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(title, title.equals(main.getString(R.string.page_shelf_watch_video))
+                || title.equals(main.getString(R.string.page_shelf_watch_news)));
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop what the start-up opened
+        }
+        library.getView().findViewById(R.id.iv_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.ll_menu_notification).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(main.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 }

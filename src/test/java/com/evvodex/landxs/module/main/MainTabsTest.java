@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.evvodex.landxs.R;
 import com.evvodex.landxs.net.RetrofitUtil;
 import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.activity.SplashActivity;
 import com.evvodex.landxs.module.main.activity.TaskActivity;
 import com.evvodex.landxs.module.recharge.activity.RechargeActivity;
 import com.evvodex.landxs.module.book.activity.SearchActivity;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -58,6 +61,18 @@ public class MainTabsTest extends AppTestBase {
     public static MainActivity startMain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Starts the app from its launcher, the way StartUpTest does, and returns the main screen it reaches. */
+    public static MainActivity startFromSplash() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
     /** The texts of the visible TextViews under a view. */
