@@ -22,7 +22,10 @@ import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.dialog.CommonEventDialog;
+import com.evvodex.landxs.module.book.activity.BookDetailV2Activity;
 import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
+import com.evvodex.landxs.utils.CommonDialogManager;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.main.activity.SplashActivity;
 import com.evvodex.landxs.module.main.activity.TaskActivity;
@@ -212,5 +215,25 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(TaskActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         header.findViewById(R.id.lottie_home_top_on).performClick();
         assertEquals(RechargeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** S1: the server's popup for the Me page shows when Me opens; its picture opens the book it names. */
+    @Test
+    public void serverPopupShowsOnMeAndOpensItsBook() {
+        CommonDialogManager.getInstance().cleanPagePositionCache(); // a new process has shown no popup yet
+        MainActivity main = startFromSplash();
+        main.findViewById(R.id.item_mine).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Me shows its popup after 500 ms
+            return main.getSupportFragmentManager().findFragmentByTag("CommonEventDialog") != null;
+        });
+        CommonEventDialog popup = (CommonEventDialog) main.getSupportFragmentManager().findFragmentByTag("CommonEventDialog");
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // drop what the start-up opened
+        }
+        popup.getDialog().findViewById(R.id.iv_pic).performClick();
+        Intent detail = app.getNextStartedActivity();
+        assertEquals(BookDetailV2Activity.class.getName(), detail.getComponent().getClassName());
     }
 }
