@@ -236,4 +236,20 @@ public class MainTabsTest extends AppTestBase {
         Intent detail = app.getNextStartedActivity();
         assertEquals(BookDetailV2Activity.class.getName(), detail.getComponent().getClassName());
     }
+
+    /** D1 and D2: the For You tab shows the short-drama feed, and its audio tab the audio feed. */
+    @Test
+    public void forYouShowsDramaAndAudioFeeds() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.item_for_you).performClick();
+        ForYouFragment forYou = fragment(main.getSupportFragmentManager().getFragments(), ForYouFragment.class);
+        View feeds = forYou.getView();
+        waitFor(() -> texts(feeds).contains("The Keeper's Light"));
+        assertTrue(texts(feeds).contains("EP 1"));
+
+        feeds.findViewById(R.id.tv_tab_audio).performClick();
+        assertEquals(1, ((ViewPager) feeds.findViewById(R.id.vp_for_you)).getCurrentItem());
+        Fragment audio = ((PagerAdapter) ((ViewPager) feeds.findViewById(R.id.vp_for_you)).getAdapter()).getItem(1);
+        waitFor(() -> texts(audio.getView()).contains("The Lighthouse Keeper's Daughter (Audio)"));
+    }
 }
