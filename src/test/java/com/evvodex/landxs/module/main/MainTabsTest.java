@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +46,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -180,6 +182,18 @@ public class MainTabsTest extends AppTestBase {
         assertFalse(shelfTitles().contains(title));
         row.findViewById(R.id.iv_add_bookshelf).performClick();
         waitFor(() -> shelfTitles().contains(title));
+        waitFor(() -> main.getString(R.string.book_add_shelf_success).equals(ShadowToast.getTextOfLatestToast()));
+        // The row now shows the book as shelved.
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View add = list.getChildAt(i).findViewById(R.id.iv_add_bookshelf);
+                TextView name = list.getChildAt(i).findViewById(R.id.tv_book_name);
+                if (add != null && title.equals(name.getText().toString())) {
+                    return shadowOf(((ImageView) add).getDrawable()).getCreatedFromResId() == R.mipmap.ic_home_lib_added;
+                }
+            }
+            return false;
+        });
     }
 
     /** C1: the audio and video pages of Home list their own titles. */
