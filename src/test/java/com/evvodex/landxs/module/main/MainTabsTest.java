@@ -196,6 +196,38 @@ public class MainTabsTest extends AppTestBase {
         });
     }
 
+    /** The titles of the "you may like" rows (the ones with an add-to-shelf button) on a home list. */
+    private static List<String> youLikeTitles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.iv_add_bookshelf) != null) {
+                out.add(((TextView) row.findViewById(R.id.tv_book_name)).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** C1: choosing a category on the novel page lists only that category's books under "you may like". */
+    @Test
+    public void homeCategoryFiltersYouMayLike() {
+        MainActivity main = startMain();
+        HomeFragment home = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
+        RecyclerView list = fragment(home.getChildFragmentManager().getFragments(), HomeItemFragment.class)
+                .getView().findViewById(R.id.ry_refresh);
+        waitFor(() -> youLikeTitles(list).size() == 3);
+        RecyclerView tags = list.findViewById(R.id.ry_tags);
+        View fantasy = null;
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (texts(tags.getChildAt(i)).contains("Fantasy")) {
+                fantasy = tags.getChildAt(i);
+            }
+        }
+        assertNotNull(fantasy);
+        fantasy.performClick();
+        waitFor(() -> youLikeTitles(list).equals(java.util.Collections.singletonList("Crown of Embers")));
+    }
+
     /** C1: the audio and video pages of Home list their own titles. */
     @Test
     public void homeAudioAndVideoPagesListTheirTitles() {
