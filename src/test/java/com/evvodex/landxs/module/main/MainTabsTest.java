@@ -145,8 +145,8 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.tv_book_shelf_bridge).getVisibility() == View.VISIBLE);
         TextView taskCoins = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class)
                 .getView().findViewById(R.id.tv_task_reward);
-        waitFor(() -> taskCoins.getVisibility() == View.VISIBLE);
-        assertTrue(taskCoins.getText().toString().matches("\\+[1-9][0-9]*"));
+        waitFor(() -> taskCoins.getVisibility() == View.VISIBLE
+                && taskCoins.getText().toString().matches("\\+[1-9][0-9]*"));
 
         // The library tab keeps the bar; the Me tab hides it.
         main.findViewById(R.id.item_book_shelf).performClick();
