@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,8 +23,12 @@ import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.dialog.CommonEventDialog;
+import com.evvodex.landxs.module.book.activity.BookDetailV2Activity;
 import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
+import com.evvodex.landxs.utils.CommonDialogManager;
 import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.activity.SplashActivity;
 import com.evvodex.landxs.module.main.activity.TaskActivity;
 import com.evvodex.landxs.module.recharge.activity.RechargeActivity;
 import com.evvodex.landxs.module.book.activity.SearchActivity;
@@ -40,7 +46,9 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -58,6 +66,18 @@ public class MainTabsTest extends AppTestBase {
     public static MainActivity startMain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Starts the app from its launcher, the way StartUpTest does, and returns the main screen it reaches. */
+    public static MainActivity startFromSplash() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
     /** The texts of the visible TextViews under a view. */
@@ -125,8 +145,8 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.tv_book_shelf_bridge).getVisibility() == View.VISIBLE);
         TextView taskCoins = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class)
                 .getView().findViewById(R.id.tv_task_reward);
-        waitFor(() -> taskCoins.getVisibility() == View.VISIBLE);
-        assertTrue(taskCoins.getText().toString().matches("\\+[1-9][0-9]*"));
+        waitFor(() -> taskCoins.getVisibility() == View.VISIBLE
+                && taskCoins.getText().toString().matches("\\+[1-9][0-9]*"));
 
         // The library tab keeps the bar; the Me tab hides it.
         main.findViewById(R.id.item_book_shelf).performClick();
@@ -162,6 +182,50 @@ public class MainTabsTest extends AppTestBase {
         assertFalse(shelfTitles().contains(title));
         row.findViewById(R.id.iv_add_bookshelf).performClick();
         waitFor(() -> shelfTitles().contains(title));
+        waitFor(() -> main.getString(R.string.book_add_shelf_success).equals(ShadowToast.getTextOfLatestToast()));
+        // The row now shows the book as shelved.
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View add = list.getChildAt(i).findViewById(R.id.iv_add_bookshelf);
+                TextView name = list.getChildAt(i).findViewById(R.id.tv_book_name);
+                if (add != null && title.equals(name.getText().toString())) {
+                    return shadowOf(((ImageView) add).getDrawable()).getCreatedFromResId() == R.mipmap.ic_home_lib_added;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The titles of the "you may like" rows (the ones with an add-to-shelf button) on a home list. */
+    private static List<String> youLikeTitles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.iv_add_bookshelf) != null) {
+                out.add(((TextView) row.findViewById(R.id.tv_book_name)).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** C1: choosing a category on the novel page lists only that category's books under "you may like". */
+    @Test
+    public void homeCategoryFiltersYouMayLike() {
+        MainActivity main = startMain();
+        HomeFragment home = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
+        RecyclerView list = fragment(home.getChildFragmentManager().getFragments(), HomeItemFragment.class)
+                .getView().findViewById(R.id.ry_refresh);
+        waitFor(() -> youLikeTitles(list).size() == 3);
+        RecyclerView tags = list.findViewById(R.id.ry_tags);
+        View fantasy = null;
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (texts(tags.getChildAt(i)).contains("Fantasy")) {
+                fantasy = tags.getChildAt(i);
+            }
+        }
+        assertNotNull(fantasy);
+        fantasy.performClick();
+        waitFor(() -> youLikeTitles(list).equals(java.util.Collections.singletonList("Crown of Embers")));
     }
 
     /** C1: the audio and video pages of Home list their own titles. */
@@ -197,5 +261,41 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(TaskActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         header.findViewById(R.id.lottie_home_top_on).performClick();
         assertEquals(RechargeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** S1: the server's popup for the Me page shows when Me opens; its picture opens the book it names. */
+    @Test
+    public void serverPopupShowsOnMeAndOpensItsBook() {
+        CommonDialogManager.getInstance().cleanPagePositionCache(); // a new process has shown no popup yet
+        MainActivity main = startFromSplash();
+        main.findViewById(R.id.item_mine).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Me shows its popup after 500 ms
+            return main.getSupportFragmentManager().findFragmentByTag("CommonEventDialog") != null;
+        });
+        CommonEventDialog popup = (CommonEventDialog) main.getSupportFragmentManager().findFragmentByTag("CommonEventDialog");
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // drop what the start-up opened
+        }
+        popup.getDialog().findViewById(R.id.iv_pic).performClick();
+        Intent detail = app.getNextStartedActivity();
+        assertEquals(BookDetailV2Activity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** D1 and D2: the For You tab shows the short-drama feed, and its audio tab the audio feed. */
+    @Test
+    public void forYouShowsDramaAndAudioFeeds() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.item_for_you).performClick();
+        ForYouFragment forYou = fragment(main.getSupportFragmentManager().getFragments(), ForYouFragment.class);
+        View feeds = forYou.getView();
+        waitFor(() -> texts(feeds).contains("The Keeper's Light"));
+        assertTrue(texts(feeds).contains("EP 1"));
+
+        feeds.findViewById(R.id.tv_tab_audio).performClick();
+        assertEquals(1, ((ViewPager) feeds.findViewById(R.id.vp_for_you)).getCurrentItem());
+        Fragment audio = ((PagerAdapter) ((ViewPager) feeds.findViewById(R.id.vp_for_you)).getAdapter()).getItem(1);
+        waitFor(() -> texts(audio.getView()).contains("The Lighthouse Keeper's Daughter (Audio)"));
     }
 }
