@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.dialog.CenterTipsDialog;
@@ -38,7 +37,6 @@ import com.evvodex.landxs.module.main.fragment.ViewedGroupFragment;
 import com.evvodex.landxs.module.main.fragment.ViewedHistoryItemFragment;
 import com.evvodex.landxs.net.RetrofitUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -47,17 +45,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class LibraryTest extends AppTestBase {
 
-    /** The app's device id (the backend's guest) comes from ANDROID_ID, the same in every test: give each test its own. */
-    @Before
-    public void newGuest() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
-        SpUtils.put("UUID", ""); // the start-up already derived one from the old device id
-    }
 
     private static List<String> historyTitles() {
         List<String> out = new ArrayList<>();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvodex.common.adapter.PagerAdapter;
-import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.net.RetrofitUtil;
@@ -40,7 +38,6 @@ import com.evvodex.landxs.module.main.fragment.LibraryFragment;
 import com.evvodex.landxs.module.main.fragment.MineFragment;
 import com.evvodex.landxs.module.login.dto.UserDto;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -51,17 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class MainTabsTest extends AppTestBase {
 
-    /** The app's device id (the backend's guest) comes from ANDROID_ID, the same in every test: give each test its own. */
-    @Before
-    public void newGuest() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
-        SpUtils.put("UUID", ""); // the start-up already derived one from the old device id
-    }
 
     public static MainActivity startMain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);

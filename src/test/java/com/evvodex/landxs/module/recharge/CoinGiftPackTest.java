@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.config.ApiService;
@@ -17,22 +16,14 @@ import com.evvodex.landxs.databinding.CoinGiftPackBinding;
 import com.evvodex.landxs.module.recharge.activity.CoinGiftPackActivity;
 import com.evvodex.landxs.module.recharge.dto.CoinGiftPackBaseDto;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 public class CoinGiftPackTest extends AppTestBase {
-
-    /** The guest is the app's saved device id; a new one gives this test its own guest. */
-    @Before
-    public void newGuest() {
-        SpUtils.put("UUID", UUID.randomUUID().toString());
-    }
 
     /** Without a paid pack the screen lists the packs on sale and the tips, shows the first in the header, no check-in. */
     @Test
