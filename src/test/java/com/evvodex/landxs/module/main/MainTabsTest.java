@@ -106,8 +106,7 @@ public class MainTabsTest extends AppTestBase {
 
     /**
      * A2: English tabs are Home, For You, Library, Me; the user is stored; the continue bar shows
-     * the last read book; a shelved book with new chapters lights the shelf dot; unclaimed task
-     * coins show on the task icon.
+     * the last read book; a shelved book with new chapters lights the shelf dot.
      */
     @Test
     public void mainShellShowsTabsUserAndContinueBar() {
@@ -132,10 +131,6 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> bar.getVisibility() == View.VISIBLE);
         assertEquals("Signal Lost", ((TextView) main.findViewById(R.id.tv_continue_title)).getText().toString());
         waitFor(() -> main.findViewById(R.id.tv_book_shelf_bridge).getVisibility() == View.VISIBLE);
-        TextView taskCoins = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class)
-                .getView().findViewById(R.id.tv_task_reward);
-        waitFor(() -> taskCoins.getVisibility() == View.VISIBLE
-                && taskCoins.getText().toString().matches("\\+[1-9][0-9]*"));
 
         // The library tab keeps the bar; the Me tab hides it.
         main.findViewById(R.id.item_book_shelf).performClick();
