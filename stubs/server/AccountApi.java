@@ -453,6 +453,57 @@ class AccountApi {
             }
             return o("ticket_id", s(readAdTask(st, u, t, true), "ticket_id"));
         });
+        // ---- locked-chapter screen: lists by pay type, ad unlock quota and ad reports ----
+        s.get("getRechargeListByPayType", r -> {
+            String page = r.opt("product_type", "1");
+            List<JsonObject> l = new ArrayList<>();
+            // Only Google Play (pay type 1) sells here, and only coin packs (type 1).
+            if (r.num("pay_type") == 1) {
+                for (JsonObject p : list(st.products.get("coins"))) {
+                    if (i(p, "type") == 1 && (!p.has("pages") || p.getAsJsonArray("pages").toString().contains(page))) {
+                        l.add(p);
+                    }
+                }
+            }
+            return arr(l);
+        });
+        s.get("adLockChapterInfo", r -> {
+            int type = r.num("type");
+            if (type != 1 && type != 2) {
+                throw new BackendServer.Fail(1002, "invalid type: " + type);
+            }
+            State.User u = r.user();
+            JsonObject a = set.getAsJsonObject("ad_unlock");
+            return o("allow_unlock_num", i(a, "unlock_chapter"), "use_allow_unlock_num", u.count("ad_unlocked"),
+                    "read_task_num", i(a, "ad_num"), "use_read_task_num", u.count(type == 1 ? "ad_progress_read" : "ad_progress"),
+                    "marketing_type", type, "read_status", true);
+        });
+        s.post("adLockChapterReport", r -> {
+            State.User u = r.user();
+            int unlockType = r.num("unlock_type");
+            int type = unlockType == 1 ? 1 : unlockType == 4 ? 2 : unlockType == 5 ? 3 : 0;
+            if (type == 0) {
+                throw new BackendServer.Fail(1002, "invalid unlock_type: " + unlockType);
+            }
+            String project;
+            if (r.num("kind") == 1) {
+                // A read-ad task counts once it was started and is reported on return.
+                JsonObject t = readAdSeed(ts, r.str("task_id"), r.opt("task_info_id", ""));
+                if (u.tasks.remove("readad_started:" + s(t, "task_id")) == null) {
+                    throw new BackendServer.Fail(9001, "task was not finished");
+                }
+                project = "_read";
+            } else if (r.num("kind") == 2) {
+                project = "";
+            } else {
+                throw new BackendServer.Fail(1002, "invalid kind");
+            }
+            JsonObject a = set.getAsJsonObject("ad_unlock");
+            JsonObject res = adUnlock(st, u, type, r.id("unlock_id"), r.id("section_id"), project, i(a, "ad_num"));
+            return o("read_task_num", i(a, "ad_num"), "use_read_task_num", u.count("ad_progress" + project),
+                    "read_status", true, "is_unlock", res.get("section_unlock").getAsBoolean(),
+                    "allow_unlock_num", i(a, "unlock_chapter"), "use_allow_unlock_num", u.count("ad_unlocked"));
+        });
         s.post("task/receiveTaskPrize", r -> {
             State.User u = r.user();
             JsonObject t = st.tickets.get(r.str("ticket_id"));

@@ -52,6 +52,8 @@ import com.evvodex.landxs.module.main.dto.TaskDto;
 import com.evvodex.landxs.module.main.dto.TaskFinishDto;
 import com.evvodex.landxs.module.main.dto.TaskGetRewardDto;
 import com.evvodex.landxs.module.main.dto.TaskReadAdDto;
+import com.evvodex.landxs.module.main.dto.AdLockChapterInfo;
+import com.evvodex.landxs.module.main.dto.H5ReadAdLockFinishDto;
 import com.evvodex.landxs.module.main.dto.TaskReportDto;
 import com.evvodex.landxs.module.main.dto.TaskVideoAdDto;
 import com.evvodex.landxs.module.main.dto.UpdateReadPreDto;
@@ -361,6 +363,29 @@ public interface ApiService {
 
     @GET("userVip")
     Observable<BaseDto<UserVipInfo>> getUserVipInfo();
+
+    /**
+     * The recharge list of one pay type (pay_type 1 is Google Play) for a page (product_type).
+     */
+    @GET("getRechargeListByPayType")
+    Observable<BaseDto<List<RechargeDto>>> getRechargeListByPayType(@Query("product_type") String product_type, @Query("pay_type") int pay_type);
+
+    /**
+     * The ad unlock quota of the locked-chapter screen: type 1 read-ad tasks, type 2 video ads.
+     */
+    @GET("adLockChapterInfo")
+    Observable<BaseDto<AdLockChapterInfo>> getAdLockChapterInfo(@Query("type") int type);
+
+    /**
+     * Reports an ad toward unlocking a chapter: kind 1 a read-ad task (task ids and type), kind 2 a
+     * rewarded video (ids "0"). unlock_type 1 book, 4 audio, 5 video.
+     */
+    @FormUrlEncoded
+    @POST("adLockChapterReport")
+    Observable<BaseDto<H5ReadAdLockFinishDto>> reportAdUnlock(@Field("task_id") String task_id, @Field("task_info_id") String task_info_id,
+                                                              @Field("kind") int kind, @Field("unlock_type") int unlock_type,
+                                                              @Field("unlock_id") String unlock_id, @Field("section_id") String section_id,
+                                                              @Field("task_type") int task_type);
 
     @GET("getTradeRecord")
     Observable<BaseDto<RechargeRecordDto>> getTradeRecord(@Query("page_no") int page_no,

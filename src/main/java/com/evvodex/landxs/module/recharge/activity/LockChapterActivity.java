@@ -19,32 +19,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.CoinListAdapter;
-
-import adlock.AdUnlockManager;
-
-import bc.l_2;
-
-import billing.BillingHelper;
-
-import cache.RechargeCache;
-
-import com.applovin.mediation.ads.MaxRewardedAd;
-import com.evvodex.common.base.BasePresenter;
+import com.evvodex.common.dto.BaseDto;
 import com.evvodex.common.dto.GoogleSubPeriod;
+import com.evvodex.common.event.BusManager;
+import com.evvodex.common.event.IEvent;
+import com.evvodex.common.event.Subscribe;
+import com.evvodex.common.observer.AbstractDtoObserver;
+import com.evvodex.common.utils.NumFormatUtils;
+import com.evvodex.common.utils.OnPreventFastClickListener;
+import com.evvodex.common.utils.SpUtils;
+import com.evvodex.common.utils.glide.GlideUtils;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.databinding.ActivityLockChapterBinding;
+import com.evvodex.landxs.databinding.LayoutLockChapterCoinPackBinding;
+import com.evvodex.landxs.databinding.LayoutLockChapterVipBinding;
+import com.evvodex.landxs.dialog.H5AdForLockProgressDialog;
+import com.evvodex.landxs.dialog.RechargeCoinPackMoreBenefitDialog;
+import com.evvodex.landxs.dialog.ReadAdTaskLockChapterDialog;
+import com.evvodex.landxs.dialog.ReadAdTaskNoFinishDialog;
 import com.evvodex.landxs.module.main.dto.AdLockChapterInfo;
 import com.evvodex.landxs.module.main.dto.H5ReadAdLockFinishDto;
+import com.evvodex.landxs.module.main.dto.LockChapterH5AndVideoInfo;
 import com.evvodex.landxs.module.main.dto.TaskReadAdDto;
+import com.evvodex.landxs.module.main.event.AdLockInfoUpdateEvent;
 import com.evvodex.landxs.module.main.event.H5ReadAdUnlockChapterSuccessEvent;
 import com.evvodex.landxs.module.main.event.RefreshUserInoEvent;
-import com.evvodex.landxs.module.reader.help.ReaderHelper;
+import com.evvodex.landxs.module.reader.help.ReaderConfig;
+import com.evvodex.landxs.module.recharge.adapter.RechargeListAdapter;
 import com.evvodex.landxs.module.recharge.dto.CreateOrderType;
 import com.evvodex.landxs.module.recharge.dto.GooglePayVerifyDto;
 import com.evvodex.landxs.module.recharge.dto.LockChapterDialogType;
 import com.evvodex.landxs.module.recharge.dto.PMethodInfo;
 import com.evvodex.landxs.module.recharge.dto.RechargeDto;
+import com.evvodex.landxs.module.recharge.dto.RechargeMarket;
 import com.evvodex.landxs.module.recharge.dto.RechargePageInfo;
+import com.evvodex.landxs.module.recharge.dto.UserVipInfo;
 import com.evvodex.landxs.module.recharge.event.RechargeDialogRechargeVipSuccess;
 import com.evvodex.landxs.module.recharge.event.SetBillingUnActiveEvent;
 import com.evvodex.landxs.module.recharge.prensenter.AdUnlockResultObserver;
@@ -53,40 +62,32 @@ import com.evvodex.landxs.module.recharge.prensenter.RechargeListObserver;
 import com.evvodex.landxs.module.recharge.prensenter.RechargeListZipper;
 import com.evvodex.landxs.module.recharge.prensenter.RechargePresenter;
 import com.evvodex.landxs.module.recharge.prensenter.StartReadAdTaskObserver;
-import com.evvodex.landxs.utils.AdEventTracker;
-import com.evvodex.landxs.utils.AdSkipState;
+import com.evvodex.landxs.module.recharge.util.RechargeCache;
+import com.evvodex.landxs.net.RetrofitUtil;
+import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.utils.LockChapterDialogManager;
 import com.evvodex.landxs.utils.PayMethodManager;
+import com.evvodex.landxs.utils.ShareUtils;
 import com.evvodex.landxs.utils.ToastUtils;
 import com.evvodex.landxs.utils.UnlockReportObserver;
-import com.evvodex.landxs.utils.UserCoinHelper;
+import com.evvodex.landxs.utils.UserUtils;
 import com.evvodex.landxs.utils.ads.AdLockInfoObserver;
 import com.evvodex.landxs.utils.ads.AdLockInfoZipper;
-import com.evvodex.landxs.utils.ads.RewardedAdHelper;
-import com.evvodex.landxs.utils.ads.RewardedAdListener;
+import com.evvodex.landxs.utils.ads.AdManager;
+import com.evvodex.landxs.utils.ads.AdUnlockManager;
+import com.evvodex.landxs.utils.ads.AdUserRewardedListener;
+import com.evvodex.landxs.utils.ads.VideoAdUnlockFinishDto;
+import com.evvodex.landxs.module.recharge.billing.BaseBillingClient;
 import com.evvodex.landxs.widget.TextViewCustomFont;
+import com.android.billingclient.api.Purchase;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.github.easyview.EasyImageView;
-import com.google.firebase.messaging.f0_2;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
-import databinding.ActivityLockChapterBinding;
-import databinding.LayoutLockChapterCoinPackBinding;
-import databinding.LayoutLockChapterVipBinding;
-
-import dialog.H5AdForLockProgressDialog;
-import dialog.ReadAdTaskLockChapterDialog;
-import dialog.ReadAdTaskNoFinishDialog;
-
-import event.AdLockInfoUpdateEvent;
-
-import eventbus.BusEvent;
-import eventbus.EventBusImpl;
-import eventbus.EventBusProvider;
-import eventbus.Subscribe;
-
-import image.ImageLoader;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -95,29 +96,11 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RetrofitClient;
-
-import recharge.BaseRechargeActivity;
-import recharge.CloseClickListener;
-import recharge.CoinItemClickListener;
-import recharge.CoinPackClickListener;
-import recharge.CoinPackTipsClickListener;
-import recharge.EmptyAreaClickListener;
-import recharge.GetFreeCoinsClickListener;
-import recharge.H5AdProgressDialogListener;
-import recharge.IntoRechargeClickListener;
-import recharge.UnlockByAdsClickListener;
-import recharge.UnlockChapterClickListener;
-import recharge.VipClickListener;
-
-import util.NumberUtils;
-import util.PreventFastClickListener;
-import util.SpHelper;
-
 public class LockChapterActivity extends BaseRechargeActivity {
+    public int payType;
     public List<TaskReadAdDto> taskReadAdList;
     public TaskReadAdDto currentTask;
-    public CoinListAdapter chapterAdapter;
+    public RechargeListAdapter chapterAdapter;
     public boolean sufficientBalance;
 
     public String chapterCoin;
@@ -137,7 +120,7 @@ public class LockChapterActivity extends BaseRechargeActivity {
     /**
      * Reports the chapter unlock through the rewarded ad callback
      */
-    public static final class AdUnlockListener implements RewardedAdListener {
+    public static final class AdUnlockListener implements AdUserRewardedListener {
         /**
          * The helper keeps its listeners statically, so the activity is held weakly. onDestroy
          * removes this listener.
@@ -145,16 +128,16 @@ public class LockChapterActivity extends BaseRechargeActivity {
         public WeakReference<LockChapterActivity> activityRef;
 
         @Override
-        public final void onRewarded() {
+        public final void onUserRewarded() {
             // The activity may already be collected when the reward arrives.
             if (activityRef.get() == null) {
                 return;
             }
 
             LockChapterActivity host = activityRef.get();
-            int currentFromType = host.fromType;
-            String contentId = host.contentId;
-            String contentChapterId = host.contentChapterId;
+            int currentFromType = host.formType;
+            String contentId = host.mContentId;
+            String contentChapterId = host.mContentChapterId;
 
             // Without both ids the reward is not reported.
             if (TextUtils.isEmpty(contentId) || TextUtils.isEmpty(contentChapterId)) {
@@ -164,22 +147,22 @@ public class LockChapterActivity extends BaseRechargeActivity {
             // Book maps to 1, audio to 4, video to 5, and any other order type to 0. This matches
             // onUnlockClicked and onResume.
             int finalFromType = 0;
-            if (currentFromType == CreateOrderType.BOOK.getValue()) {
+            if (currentFromType == CreateOrderType.BOOK.getType()) {
                 finalFromType = 1;
-            } else if (currentFromType == CreateOrderType.AUDIO.getValue()) {
+            } else if (currentFromType == CreateOrderType.AUDIO.getType()) {
                 finalFromType = 4;
-            } else if (currentFromType == CreateOrderType.VIDEO.getValue()) {
+            } else if (currentFromType == CreateOrderType.VIDEO.getType()) {
                 finalFromType = 5;
             }
 
             RechargePresenter presenter = (RechargePresenter) host.mPresenter;
             // The rewarded path reports with zero task ids and kind 2, while read tasks report
             // their task ids with kind 1 in onResume.
-            RetrofitClient.getInstance().getApi()
+            RetrofitUtil.getInstance().initRetrofit()
                     .reportAdUnlock("0", "0", 2, finalFromType, contentId, contentChapterId, 0)
-                    .subscribeOn(wc.a_2.c)
-                    .observeOn(cc.a_2.a())
-                    .compose(((AndroidLifecycle) presenter.lifecycleProvider).bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(presenter.mLifecycleProvider.bindToLifecycle())
                     .subscribe(new AdUnlockResultObserver(presenter));
         }
     }
@@ -194,23 +177,23 @@ public class LockChapterActivity extends BaseRechargeActivity {
         adListener = new AdUnlockListener();
         adListener.activityRef = new WeakReference<>(this);
         // The listener stays registered until onDestroy removes it.
-        RewardedAdHelper.addListener(adListener);
+        AdManager.createRewardedAd(adListener);
 
         // Coin list
-        chapterAdapter = new CoinListAdapter(1);
+        chapterAdapter = new RechargeListAdapter();
         ((ActivityLockChapterBinding) mViewBinding).rvCoinList.setLayoutManager(new GridLayoutManager(mContext, 3));
         ((ActivityLockChapterBinding) mViewBinding).rvCoinList.setAdapter(chapterAdapter);
 
-        chapterAdapter.onItemClickListener = new CoinItemClickListener(this);
-        rechargeSource = 2;
+        chapterAdapter.setOnItemClickListener((a, v, position) -> buy(chapterAdapter.getItem(position)));
+        pageType = 2;
 
         // Without an intent the fields keep their defaults: discount 0, balance insufficient,
         // prices null.
         if (getIntent() != null) {
-            this.fromType = getIntent().getIntExtra("fromType", CreateOrderType.NORMAL.getValue());
+            this.formType = getIntent().getIntExtra("fromType", CreateOrderType.NORMAL.getType());
             this.sufficientBalance = getIntent().getBooleanExtra("isSufficientBalance", false);
-            this.contentId = getIntent().getStringExtra("contentId");
-            this.contentChapterId = getIntent().getStringExtra("contentChapterId");
+            this.mContentId = getIntent().getStringExtra("contentId");
+            this.mContentChapterId = getIntent().getStringExtra("contentChapterId");
 
             this.discount = getIntent().getFloatExtra("discount", 0);
             this.chapterCoin = getIntent().getStringExtra("chapterCoin");
@@ -221,10 +204,10 @@ public class LockChapterActivity extends BaseRechargeActivity {
         updateViewState(sufficientBalance);
 
         // Auto lock
-        boolean autoLock = ReaderHelper.isAutoLock();
+        boolean autoLock = ReaderConfig.getInstance().isAutoLock();
         ((ActivityLockChapterBinding) mViewBinding).llAutoLock.setTag(autoLock);
         ((ActivityLockChapterBinding) mViewBinding).ivLock.setImageResource(autoLock ? R.mipmap.ic_item_selected : R.mipmap.ic_lock_view_unselect);
-        ((ActivityLockChapterBinding) mViewBinding).llAutoLock.findViewById(R.id.ll_auto_lock).setOnClickListener(new PreventFastClickListener() {
+        ((ActivityLockChapterBinding) mViewBinding).llAutoLock.findViewById(R.id.ll_auto_lock).setOnClickListener(new OnPreventFastClickListener() {
             @Override
             public void onPreventFastClick(View v) {
                 // The tag set in initView holds the current auto-lock state. findViewById on
@@ -238,20 +221,20 @@ public class LockChapterActivity extends BaseRechargeActivity {
                 status = !status;
                 v.setTag(status);
                 // The stored value is the new state after the toggle.
-                SpHelper.putBoolean("SHARED_READ_AUTO_LOCK", status);
+                ReaderConfig.getInstance().setAutoLock(status);
             }
         });
 
         // Click listener
-        ((ActivityLockChapterBinding) mViewBinding).tvUnlockChapter.setOnClickListener(new UnlockChapterClickListener());
-        ((ActivityLockChapterBinding) mViewBinding).tvGetFreeCoins.setOnClickListener(new GetFreeCoinsClickListener(this));
-        ((ActivityLockChapterBinding) mViewBinding).ivClose.setOnClickListener(new CloseClickListener(this));
-        ((ActivityLockChapterBinding) mViewBinding).vEmptyBg.setOnClickListener(new EmptyAreaClickListener(this));
-        ((ActivityLockChapterBinding) mViewBinding).llUnlockChapterByAds.setOnClickListener(new UnlockByAdsClickListener(this));
-        ((ActivityLockChapterBinding) mViewBinding).flIntoRechargeDialog.setOnClickListener(new IntoRechargeClickListener(this));
-        ((ActivityLockChapterBinding) mViewBinding).viewVip.clVip.setOnClickListener(new VipClickListener(this));
-        ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.clCoinPack.setOnClickListener(new CoinPackClickListener(this));
-        ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.ivCoinPackTips.setOnClickListener(new CoinPackTipsClickListener(this));
+        ((ActivityLockChapterBinding) mViewBinding).tvUnlockChapter.setOnClickListener(v -> unlockChapter());
+        ((ActivityLockChapterBinding) mViewBinding).tvGetFreeCoins.setOnClickListener(v -> IntentUtils.intoTaskActivity(mContext));
+        ((ActivityLockChapterBinding) mViewBinding).ivClose.setOnClickListener(v -> finish());
+        ((ActivityLockChapterBinding) mViewBinding).vEmptyBg.setOnClickListener(v -> finish());
+        ((ActivityLockChapterBinding) mViewBinding).llUnlockChapterByAds.setOnClickListener(v -> onUnlockClicked(this));
+        ((ActivityLockChapterBinding) mViewBinding).flIntoRechargeDialog.setOnClickListener(v -> IntentUtils.intoRechargeActivity(mContext, 0));
+        ((ActivityLockChapterBinding) mViewBinding).viewVip.clVip.setOnClickListener(v -> buy(RechargeCache.Holder.INSTANCE.coinPack));
+        ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.clCoinPack.setOnClickListener(v -> buy(RechargeCache.Holder.INSTANCE.coinPack));
+        ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.ivCoinPackTips.setOnClickListener(v -> showCoinPackBenefits());
     }
 
     @Override
@@ -499,12 +482,11 @@ public class LockChapterActivity extends BaseRechargeActivity {
             // MAX ads
             if (activity.adUnlockInfo.getMarketingType() == 2) {
                 // Checking if the selected ad is available
-                MaxRewardedAd appLovin = RewardedAdHelper.rewardedAd;
+                MaxRewardedAd appLovin = AdManager.rewardedAd;
                 // Marketing type 2 plays the rewarded video when it is loaded. Any other marketing
                 // type starts the first read ad task instead.
                 if (appLovin != null && appLovin.isReady()) {
                     // Initiate AppLovin ad
-                    AdEventTracker.Holder.INSTANCE.trackRewardedAdShow();
                     appLovin.showAd(activity);
                 } else {
                     // Fall back to the H5 read ad tasks
@@ -521,11 +503,11 @@ public class LockChapterActivity extends BaseRechargeActivity {
                         // same not-ready toast is shown.
                         if (activity.taskReadAdList != null && !activity.taskReadAdList.isEmpty()) {
                             int finalFromType = 0;
-                            if (activity.fromType == CreateOrderType.BOOK.getValue()) {
+                            if (activity.formType == CreateOrderType.BOOK.getType()) {
                                 finalFromType = 1;
-                            } else if (activity.fromType == CreateOrderType.AUDIO.getValue()) {
+                            } else if (activity.formType == CreateOrderType.AUDIO.getType()) {
                                 finalFromType = 4;
-                            } else if (activity.fromType == CreateOrderType.VIDEO.getValue()) {
+                            } else if (activity.formType == CreateOrderType.VIDEO.getType()) {
                                 finalFromType = 5;
                             }
                             // The unlock type uses the same mapping as the rewarded and task
@@ -536,11 +518,11 @@ public class LockChapterActivity extends BaseRechargeActivity {
                             bundle.putInt("finishAdCount", reserveInfo.getUseReadTaskNum());
                             bundle.putInt("needAdCount", reserveInfo.getReadTaskNum());
                             bundle.putInt("unlockType", finalFromType);
-                            bundle.putString("unlockId", activity.contentId);
-                            bundle.putString("sectionId", activity.contentChapterId);
+                            bundle.putString("unlockId", activity.mContentId);
+                            bundle.putString("sectionId", activity.mContentChapterId);
                             dialog.setArguments(bundle);
                             dialog.show(activity.getSupportFragmentManager(), "H5AdForLockProgressDialog");
-                            dialog.listener = new H5AdProgressDialogListener(activity);
+                            dialog.listener = activity::startReadAdTask;
                         } else {
                             ToastUtils.show(activity.mContext, activity.getString(R.string.toast_video_ad_no_ready));
                         }
@@ -565,21 +547,19 @@ public class LockChapterActivity extends BaseRechargeActivity {
         currentTask = taskReadAdList.get(0);
         RechargePresenter presenter = (RechargePresenter) mPresenter;
         // A task without an id is not started, but it still becomes currentTask.
-        if (currentTask != null && !TextUtils.isEmpty(currentTask.getTaskId())) {
-            RetrofitClient.getInstance().getApi()
-                    .startReadAdTask(currentTask.getTaskId(), currentTask.getTaskKey(), currentTask.getTaskType())
-                    .subscribeOn(wc.a_2.c)
-                    .observeOn(cc.a_2.a())
-                    .compose(((AndroidLifecycle) presenter.lifecycleProvider).bindToLifecycle())
+        if (currentTask != null && !TextUtils.isEmpty(currentTask.getTask_id())) {
+            RetrofitUtil.getInstance().initRetrofit()
+                    .startAdTask(currentTask.getTask_id(), currentTask.getTask_info_id())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(presenter.mLifecycleProvider.bindToLifecycle())
                     .subscribe(new StartReadAdTaskObserver(presenter, currentTask));
         }
     }
 
     public final void updateViewState(boolean isSufficientBalance) {
         // A loading dialog still open from a previous step is closed before the views switch.
-        if (isLoadingDialogShowing()) {
-            loadingDialog.dismissAllowingStateLoss();
-        }
+        dismissLoading();
 
         if (isSufficientBalance) {
             ((ActivityLockChapterBinding) mViewBinding).tvUnlockChapter.setVisibility(View.VISIBLE);
@@ -606,8 +586,8 @@ public class LockChapterActivity extends BaseRechargeActivity {
             ((ActivityLockChapterBinding) mViewBinding).tvUnlockChapter.setVisibility(View.GONE);
             ((ActivityLockChapterBinding) mViewBinding).tvGetFreeCoins.setVisibility((!h5AdAllComplete && showAdUnlock) ? View.VISIBLE : View.GONE);
             if (showAdUnlock) {
-                // fromType 3 never offers ad unlock, whatever css_type says.
-                if (fromType == 3) {
+                // formType 3 never offers ad unlock, whatever css_type says.
+                if (formType == 3) {
                     ((ActivityLockChapterBinding) mViewBinding).llUnlockChapterByAds.setVisibility(View.GONE);
                 } else {
                     // The ad row shows only when an ad lock info is available. The label shows
@@ -637,7 +617,7 @@ public class LockChapterActivity extends BaseRechargeActivity {
             ((ActivityLockChapterBinding) mViewBinding).tvOriginalCoin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             ((ActivityLockChapterBinding) mViewBinding).tvOriginalCoin.setText(String.valueOf(originalCoin));
         }
-        ((ActivityLockChapterBinding) mViewBinding).tvCoinBalance.setText(String.valueOf(UserCoinHelper.getCoins()));
+        ((ActivityLockChapterBinding) mViewBinding).tvCoinBalance.setText(String.valueOf(UserUtils.getUserCoin()));
     }
 
     /**
@@ -667,23 +647,23 @@ public class LockChapterActivity extends BaseRechargeActivity {
             PMethodInfo.ListBean thirdPayMethod = PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().size() >= 3 ? (PMethodInfo.ListBean) PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().get(2) : null;
 
             // Payment method
-            payType = firstPayMethod.getPayType();
+            payType = firstPayMethod.getType();
 
             // First
             ((ActivityLockChapterBinding) mViewBinding).rlBottom1.setSelected(true);
-            ImageLoader.load(firstPayMethod.getIcon(), ((ActivityLockChapterBinding) mViewBinding).ivBottom1Icon);
+            GlideUtils.loadImg(firstPayMethod.getImage(), ((ActivityLockChapterBinding) mViewBinding).ivBottom1Icon);
             // The bonus badge shows only for a positive add percent. The max style is used when
             // the method is marked max.
-            if (0 >= firstPayMethod.getAddPercent()) {
+            if (0 >= firstPayMethod.getMore()) {
                 ((ActivityLockChapterBinding) mViewBinding).llBottom1TipMax.setVisibility(View.GONE);
                 ((ActivityLockChapterBinding) mViewBinding).llBottom1TipNormal.setVisibility(View.GONE);
             } else {
                 if (firstPayMethod.isMax()) {
                     ((ActivityLockChapterBinding) mViewBinding).llBottom1TipMax.setVisibility(View.VISIBLE);
-                    ((ActivityLockChapterBinding) mViewBinding).tvBottom1TipMax.setText(String.format(getString(R.string.add_percent), String.valueOf(firstPayMethod.getAddPercent())));
+                    ((ActivityLockChapterBinding) mViewBinding).tvBottom1TipMax.setText(String.format(getString(R.string.add_percent), String.valueOf(firstPayMethod.getMore())));
                 } else {
                     ((ActivityLockChapterBinding) mViewBinding).llBottom1TipNormal.setVisibility(View.VISIBLE);
-                    ((ActivityLockChapterBinding) mViewBinding).tvBottom1TipNormal.setText(String.format(getString(R.string.add_percent), String.valueOf(firstPayMethod.getAddPercent())));
+                    ((ActivityLockChapterBinding) mViewBinding).tvBottom1TipNormal.setText(String.format(getString(R.string.add_percent), String.valueOf(firstPayMethod.getMore())));
                 }
             }
 
@@ -693,18 +673,18 @@ public class LockChapterActivity extends BaseRechargeActivity {
             } else {
                 ((ActivityLockChapterBinding) mViewBinding).rlBottom2.setVisibility(View.VISIBLE);
                 ((ActivityLockChapterBinding) mViewBinding).rlBottom2.setSelected(false);
-                ImageLoader.load(secondPayMethod.getIcon(), ((ActivityLockChapterBinding) mViewBinding).ivBottom2Icon);
+                GlideUtils.loadImg(secondPayMethod.getImage(), ((ActivityLockChapterBinding) mViewBinding).ivBottom2Icon);
 
-                if (0 >= secondPayMethod.getAddPercent()) {
+                if (0 >= secondPayMethod.getMore()) {
                     ((ActivityLockChapterBinding) mViewBinding).llBottom2TipMax.setVisibility(View.GONE);
                     ((ActivityLockChapterBinding) mViewBinding).llBottom2TipNormal.setVisibility(View.GONE);
                 } else {
                     if (secondPayMethod.isMax()) {
                         ((ActivityLockChapterBinding) mViewBinding).llBottom2TipMax.setVisibility(View.VISIBLE);
-                        ((ActivityLockChapterBinding) mViewBinding).tvBottom2TipMax.setText(String.format(getString(R.string.add_percent), String.valueOf(secondPayMethod.getAddPercent())));
+                        ((ActivityLockChapterBinding) mViewBinding).tvBottom2TipMax.setText(String.format(getString(R.string.add_percent), String.valueOf(secondPayMethod.getMore())));
                     } else {
                         ((ActivityLockChapterBinding) mViewBinding).llBottom2TipNormal.setVisibility(View.VISIBLE);
-                        ((ActivityLockChapterBinding) mViewBinding).tvBottom2TipNormal.setText(String.format(getString(R.string.add_percent), String.valueOf(secondPayMethod.getAddPercent())));
+                        ((ActivityLockChapterBinding) mViewBinding).tvBottom2TipNormal.setText(String.format(getString(R.string.add_percent), String.valueOf(secondPayMethod.getMore())));
                     }
                 }
             }
@@ -715,18 +695,18 @@ public class LockChapterActivity extends BaseRechargeActivity {
             } else {
                 ((ActivityLockChapterBinding) mViewBinding).rlBottom3.setVisibility(View.VISIBLE);
                 ((ActivityLockChapterBinding) mViewBinding).rlBottom3.setSelected(false);
-                ImageLoader.load(thirdPayMethod.getIcon(), ((ActivityLockChapterBinding) mViewBinding).ivBottom3Icon);
+                GlideUtils.loadImg(thirdPayMethod.getImage(), ((ActivityLockChapterBinding) mViewBinding).ivBottom3Icon);
 
-                if (0 >= thirdPayMethod.getAddPercent()) {
+                if (0 >= thirdPayMethod.getMore()) {
                     ((ActivityLockChapterBinding) mViewBinding).llBottom3TipMax.setVisibility(View.GONE);
                     ((ActivityLockChapterBinding) mViewBinding).llBottom3TipNormal.setVisibility(View.GONE);
                 } else {
                     if (thirdPayMethod.isMax()) {
                         ((ActivityLockChapterBinding) mViewBinding).llBottom3TipMax.setVisibility(View.VISIBLE);
-                        ((ActivityLockChapterBinding) mViewBinding).tvBottom3TipMax.setText(String.format(getString(R.string.add_percent), String.valueOf(thirdPayMethod.getAddPercent())));
+                        ((ActivityLockChapterBinding) mViewBinding).tvBottom3TipMax.setText(String.format(getString(R.string.add_percent), String.valueOf(thirdPayMethod.getMore())));
                     } else {
                         ((ActivityLockChapterBinding) mViewBinding).llBottom3TipNormal.setVisibility(View.VISIBLE);
-                        ((ActivityLockChapterBinding) mViewBinding).tvBottom3TipNormal.setText(String.format(getString(R.string.add_percent), String.valueOf(thirdPayMethod.getAddPercent())));
+                        ((ActivityLockChapterBinding) mViewBinding).tvBottom3TipNormal.setText(String.format(getString(R.string.add_percent), String.valueOf(thirdPayMethod.getMore())));
                     }
                 }
             }
@@ -737,11 +717,10 @@ public class LockChapterActivity extends BaseRechargeActivity {
                 ((ActivityLockChapterBinding) mViewBinding).rlBottom2.setSelected(false);
                 ((ActivityLockChapterBinding) mViewBinding).rlBottom3.setSelected(false);
 
-                payType = firstPayMethod.getPayType();
+                payType = firstPayMethod.getType();
                 // Switching pay method clears the selected coin and loads that pay type's list
                 // from the cache.
-                chapterAdapter.setSelectedPosition(-1);
-                chapterAdapter.setData(RechargeCache.Holder.INSTANCE.getRechargeList(payType));
+                chapterAdapter.setList(RechargeCache.Holder.INSTANCE.getRechargeList(payType));
             });
 
             ((ActivityLockChapterBinding) mViewBinding).rlBottom2.setOnClickListener(v -> {
@@ -751,9 +730,8 @@ public class LockChapterActivity extends BaseRechargeActivity {
 
                 // The listener is set on every row, but only a bound method changes the pay type.
                 if (secondPayMethod != null) {
-                    payType = secondPayMethod.getPayType();
-                    chapterAdapter.setSelectedPosition(-1);
-                    chapterAdapter.setData(RechargeCache.Holder.INSTANCE.getRechargeList(payType));
+                    payType = secondPayMethod.getType();
+                        chapterAdapter.setList(RechargeCache.Holder.INSTANCE.getRechargeList(payType));
                 }
             });
 
@@ -763,9 +741,8 @@ public class LockChapterActivity extends BaseRechargeActivity {
                 ((ActivityLockChapterBinding) mViewBinding).rlBottom3.setSelected(true);
 
                 if (thirdPayMethod != null) {
-                    payType = thirdPayMethod.getPayType();
-                    chapterAdapter.setSelectedPosition(-1);
-                    chapterAdapter.setData(RechargeCache.Holder.INSTANCE.getRechargeList(payType));
+                    payType = thirdPayMethod.getType();
+                        chapterAdapter.setList(RechargeCache.Holder.INSTANCE.getRechargeList(payType));
                 }
             });
         } catch (Exception e) {
@@ -782,58 +759,58 @@ public class LockChapterActivity extends BaseRechargeActivity {
             // Goods type 2 fills the VIP view and goods type 6 the coin pack view; other goods
             // types change nothing. Period type 1 means 7 days, 2 means 30, and any other value
             // 365.
-            if (rechargeDto.getGoodsType() == 2) {
+            if (rechargeDto.getType() == 2) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    androidx.browser.trusted.c_2.v(((ActivityLockChapterBinding) mViewBinding).viewVip.tvLockChapterVipTitle);
+                    ((ActivityLockChapterBinding) mViewBinding).viewVip.tvLockChapterVipTitle.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
                 }
 
                 ((ActivityLockChapterBinding) mViewBinding).viewVip.clVip.setVisibility(View.VISIBLE);
                 ((ActivityLockChapterBinding) mViewBinding).viewVip.tvLockChapterVipTitle.setText(rechargeDto.getTitle());
-                ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipDays.setText(rechargeDto.getPeriodType() == 1 ? String.format(getString(R.string.page_lock_chapter_unlock_vip_days), 7) : rechargeDto.getPeriodType() == 2 ? String.format(getString(R.string.page_lock_chapter_unlock_vip_days), 30) : String.format(getString(R.string.page_lock_chapter_unlock_vip_days), 365));
+                ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipDays.setText(rechargeDto.getSubPeriodType() == 1 ? String.format(getString(R.string.page_lock_chapter_unlock_vip_days), 7) : rechargeDto.getSubPeriodType() == 2 ? String.format(getString(R.string.page_lock_chapter_unlock_vip_days), 30) : String.format(getString(R.string.page_lock_chapter_unlock_vip_days), 365));
 
-                if (rechargeDto.getOfferType() != 0) {
+                if (rechargeDto.getSubOfferType() != 0) {
                     // Offer prices are rounded half up to two decimals, so 4.995 shows as 5.00 and
                     // 0.5 as 0.50.
-                    BigDecimal bigDecimal = BigDecimal.valueOf(rechargeDto.getOfferPrice()).setScale(2, RoundingMode.HALF_UP);
-                    ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipPrice.setText(rechargeDto.getCurrencySymbol() + bigDecimal.toString());
+                    BigDecimal bigDecimal = BigDecimal.valueOf(NumFormatUtils.formatToDouble(rechargeDto.getOfferPrice())).setScale(2, RoundingMode.HALF_UP);
+                    ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipPrice.setText(rechargeDto.getSymbol() + bigDecimal.toString());
                     ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipAutoCancel.setText(buildSubscriptionTip(rechargeDto));
                     ((ActivityLockChapterBinding) mViewBinding).viewVip.tvLockChapterVipTips.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipPrice.setText(TextUtils.isEmpty(rechargeDto.getFormattedPrice()) ? rechargeDto.getPrice() : rechargeDto.getFormattedPrice());
+                    ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipPrice.setText(TextUtils.isEmpty(rechargeDto.getGooglePrice()) ? rechargeDto.getPrice() : rechargeDto.getGooglePrice());
                     ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipAutoCancel.setText(buildSubscriptionTip(rechargeDto));
                     ((ActivityLockChapterBinding) mViewBinding).viewVip.tvVipAutoCancel.setText(getString(R.string.page_coin_gift_pack_tip_title));
                     ((ActivityLockChapterBinding) mViewBinding).viewVip.tvLockChapterVipTips.setVisibility(View.GONE);
                 }
-            } else if (rechargeDto.getGoodsType() == 6) {
+            } else if (rechargeDto.getType() == 6) {
                 ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.clCoinPack.setVisibility(View.VISIBLE);
-                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.lockChapterCoinPackBg.setBackgroundResource(rechargeDto.getPeriodType() == 1 ? R.drawable.bg_lock_chapter_coin_pack_weekly : rechargeDto.getPeriodType() == 2 ? R.drawable.bg_lock_chapter_coin_pack_month : R.drawable.bg_lock_chapter_coin_pack_year);
-                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvGoodTimeType.setText(rechargeDto.getPeriodType() == 1 ? getString(R.string.page_coin_gift_pack_good_type_week) : rechargeDto.getPeriodType() == 2 ? getString(R.string.page_coin_gift_pack_good_type_month) : rechargeDto.getPeriodType() == 3 ? getString(R.string.page_coin_gift_pack_good_type_year) : "");
-                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.ivCoinPackTips.setImageResource(rechargeDto.getPeriodType() == 1 ? R.mipmap.ic_recharge_weekly_plus_tips : rechargeDto.getPeriodType() == 2 ? R.mipmap.ic_recharge_month_plus_tips : R.mipmap.ic_recharge_year_plus_tips);
-                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvInstantlyCoin.setText(String.valueOf(rechargeDto.getCoins()));
-                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvDailyAllCoin.setText(String.valueOf(rechargeDto.getDays() * rechargeDto.getDailyCoins()));
+                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.lockChapterCoinPackBg.setBackgroundResource(rechargeDto.getSubPeriodType() == 1 ? R.drawable.bg_lock_chapter_coin_pack_weekly : rechargeDto.getSubPeriodType() == 2 ? R.drawable.bg_lock_chapter_coin_pack_month : R.drawable.bg_lock_chapter_coin_pack_year);
+                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvGoodTimeType.setText(rechargeDto.getSubPeriodType() == 1 ? getString(R.string.page_coin_gift_pack_good_type_week) : rechargeDto.getSubPeriodType() == 2 ? getString(R.string.page_coin_gift_pack_good_type_month) : rechargeDto.getSubPeriodType() == 3 ? getString(R.string.page_coin_gift_pack_good_type_year) : "");
+                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.ivCoinPackTips.setImageResource(rechargeDto.getSubPeriodType() == 1 ? R.mipmap.ic_recharge_weekly_plus_tips : rechargeDto.getSubPeriodType() == 2 ? R.mipmap.ic_recharge_month_plus_tips : R.mipmap.ic_recharge_year_plus_tips);
+                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvInstantlyCoin.setText(String.valueOf(rechargeDto.getCoin()));
+                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvDailyAllCoin.setText(String.valueOf(rechargeDto.getContinuous_days() * rechargeDto.getContinuous_coin()));
 
                 // The daily total is days times daily coins, so 30 days at 50 coins show 1500.
                 // Without an offer, the tip shows that total as a percentage of the instant coins,
                 // rounded up: 7 × 100 / 300 × 100 = 233.3, shown as 234.
-                if (rechargeDto.getOfferType() != 0) {
-                    BigDecimal bigDecimal = BigDecimal.valueOf(rechargeDto.getOfferPrice()).setScale(2, RoundingMode.HALF_UP);
-                    ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackPrice.setText(rechargeDto.getCurrencySymbol() + bigDecimal.toString());
+                if (rechargeDto.getSubOfferType() != 0) {
+                    BigDecimal bigDecimal = BigDecimal.valueOf(NumFormatUtils.formatToDouble(rechargeDto.getOfferPrice())).setScale(2, RoundingMode.HALF_UP);
+                    ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackPrice.setText(rechargeDto.getSymbol() + bigDecimal.toString());
                     ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvGoodTimeType.setVisibility(View.GONE);
                     ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackAutoCancel.setText(buildSubscriptionTip(rechargeDto));
                     ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvLockChapterCoinPackTips.setText(getString(R.string.page_recharge_pass_first_time));
                 } else {
-                    ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackPrice.setText(TextUtils.isEmpty(rechargeDto.getFormattedPrice()) ? rechargeDto.getPrice() : rechargeDto.getFormattedPrice());
+                    ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackPrice.setText(TextUtils.isEmpty(rechargeDto.getGooglePrice()) ? rechargeDto.getPrice() : rechargeDto.getGooglePrice());
                     ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvGoodTimeType.setVisibility(View.VISIBLE);
                     ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackAutoCancel.setText(getString(R.string.page_coin_gift_pack_tip_title));
                     ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvLockChapterCoinPackTips.setText(
                             String.format(getString(R.string.add_percent),
-                                    String.valueOf((int) Math.ceil(rechargeDto.getDays() * rechargeDto.getDailyCoins() * 1f / rechargeDto.getCoins() * 100f)))
+                                    String.valueOf((int) Math.ceil(rechargeDto.getContinuous_days() * rechargeDto.getContinuous_coin() * 1f / rechargeDto.getCoin() * 100f)))
                     );
                 }
 
                 // Period 1 and 2 have their own colour, and every other period uses the third,
                 // matching the backgrounds and textures.
-                final int textColor = rechargeDto.getPeriodType() == 1 ? getResources().getColor(R.color.color_1f3c60) : rechargeDto.getPeriodType() == 2 ? getResources().getColor(R.color.color_8d490a) : getResources().getColor(R.color.color_7b2f2f);
+                final int textColor = rechargeDto.getSubPeriodType() == 1 ? getResources().getColor(R.color.color_1f3c60) : rechargeDto.getSubPeriodType() == 2 ? getResources().getColor(R.color.color_8d490a) : getResources().getColor(R.color.color_7b2f2f);
                 ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackPrice.setTextColor(textColor);
                 ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvGoodTimeType.setTextColor(textColor);
                 ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvInstantlyCoin.setTextColor(textColor);
@@ -842,8 +819,8 @@ public class LockChapterActivity extends BaseRechargeActivity {
                 ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackDailyDesc.setTextColor(textColor);
                 ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.tvCoinPackAutoCancel.setTextColor(textColor);
 
-                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.ivLockChapterCoinPackTextureLeft.setImageResource(rechargeDto.getPeriodType() == 1 ? R.mipmap.ic_lock_chapter_coin_texture_left_week : rechargeDto.getPeriodType() == 2 ? R.mipmap.ic_lock_chapter_coin_texture_left_month : R.mipmap.ic_lock_chapter_coin_texture_left_year);
-                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.ivLockChapterCoinPackTextureRight.setImageResource(rechargeDto.getPeriodType() == 1 ? R.mipmap.ic_lock_chapter_coin_texture_right_week : rechargeDto.getPeriodType() == 2 ? R.mipmap.ic_lock_chapter_coin_texture_right_month : R.mipmap.ic_lock_chapter_coin_texture_right_year);
+                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.ivLockChapterCoinPackTextureLeft.setImageResource(rechargeDto.getSubPeriodType() == 1 ? R.mipmap.ic_lock_chapter_coin_texture_left_week : rechargeDto.getSubPeriodType() == 2 ? R.mipmap.ic_lock_chapter_coin_texture_left_month : R.mipmap.ic_lock_chapter_coin_texture_left_year);
+                ((ActivityLockChapterBinding) mViewBinding).viewCoinPack.ivLockChapterCoinPackTextureRight.setImageResource(rechargeDto.getSubPeriodType() == 1 ? R.mipmap.ic_lock_chapter_coin_texture_right_week : rechargeDto.getSubPeriodType() == 2 ? R.mipmap.ic_lock_chapter_coin_texture_right_month : R.mipmap.ic_lock_chapter_coin_texture_right_year);
             }
         } else {
             ((ActivityLockChapterBinding) mViewBinding).flVip.setVisibility(View.GONE);
@@ -892,13 +869,13 @@ public class LockChapterActivity extends BaseRechargeActivity {
         }
 
         // No offer
-        if (rechargeDto.getOfferType() == 0) {
+        if (rechargeDto.getSubOfferType() == 0) {
             return "";
         } else
             // Free trial offer
-            if (rechargeDto.getOfferType() == 1) {
+            if (rechargeDto.getSubOfferType() == 1) {
                 // A missing trial period or one of zero or less yields no tip at all.
-                GoogleSubPeriod subPeriod = rechargeDto.getSubPeriod();
+                GoogleSubPeriod subPeriod = rechargeDto.getSubOfferPeriod();
                 if (subPeriod == null || subPeriod.getValue() <= 0) {
                     return "";
                 }
@@ -908,15 +885,15 @@ public class LockChapterActivity extends BaseRechargeActivity {
                 String subOfferTip = subPeriod.getValue() + getSubOfferTip(subPeriod.getUnit());
                 // By operator precedence the period name is appended only to the formatted price.
                 // When that is empty, the plain price is used alone.
-                String offerName = TextUtils.isEmpty(rechargeDto.getFormattedPrice()) ? rechargeDto.getPrice() : rechargeDto.getFormattedPrice() +
-                        getGoodTypeName(rechargeDto.getPeriodType());
+                String offerName = TextUtils.isEmpty(rechargeDto.getGooglePrice()) ? rechargeDto.getPrice() : rechargeDto.getGooglePrice() +
+                        getGoodTypeName(rechargeDto.getSubPeriodType());
 
                 return String.format(getString(R.string.page_recharge_sub_offer_free_tips), subOfferTip, offerName) + getString(R.string.page_lock_chapter_unlock_vip_auto_cancel);
             } else
                 // Discounted offer
-                if (rechargeDto.getOfferType() == 2) {
+                if (rechargeDto.getSubOfferType() == 2) {
 
-                    GoogleSubPeriod subPeriod = rechargeDto.getSubPeriod();
+                    GoogleSubPeriod subPeriod = rechargeDto.getSubOfferPeriod();
                     if (subPeriod == null || subPeriod.getValue() <= 0) {
                         return "";
                     }
@@ -924,10 +901,10 @@ public class LockChapterActivity extends BaseRechargeActivity {
                     String subOfferTip = subPeriod.getValue() + getSubOfferTip(subPeriod.getUnit());
                     // The offer price is concatenated as it comes, without the two-decimal
                     // rounding used for the price label.
-                    String offerPrice = rechargeDto.getCurrencySymbol() + rechargeDto.getOfferPrice();
+                    String offerPrice = rechargeDto.getSymbol() + rechargeDto.getOfferPrice();
 
-                    String offerName = TextUtils.isEmpty(rechargeDto.getFormattedPrice()) ? rechargeDto.getPrice() : rechargeDto.getFormattedPrice() +
-                            getGoodTypeName(rechargeDto.getPeriodType());
+                    String offerName = TextUtils.isEmpty(rechargeDto.getGooglePrice()) ? rechargeDto.getPrice() : rechargeDto.getGooglePrice() +
+                            getGoodTypeName(rechargeDto.getSubPeriodType());
 
                     return String.format(getString(R.string.page_recharge_sub_offer_discount_tips), subOfferTip, offerPrice, offerName) + getString(R.string.page_lock_chapter_unlock_vip_auto_cancel);
                 }
@@ -937,13 +914,112 @@ public class LockChapterActivity extends BaseRechargeActivity {
 
 
     /**
+     * Unlocks the chapter with the user's coins on the server; the screen closes once it is open.
+     */
+    public final void unlockChapter() {
+        Observable<? extends BaseDto<?>> unlock;
+        if (formType == CreateOrderType.AUDIO.getType()) {
+            unlock = RetrofitUtil.getInstance().initRetrofit().unlockAudio(mContentId, mContentChapterId, mReadFm);
+        } else if (formType == CreateOrderType.VIDEO.getType()) {
+            unlock = RetrofitUtil.getInstance().initRetrofit().unlockVideo(mContentId, mContentChapterId, mReadFm);
+        } else {
+            unlock = RetrofitUtil.getInstance().initRetrofit().unlockChapter(mContentId, mContentChapterId);
+        }
+        showLoading();
+        unlock.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mPresenter.mLifecycleProvider.bindToLifecycle())
+                .subscribe(new AbstractDtoObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        dismissLoading();
+                        UserUtils.getUserInfo();
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailed(int code, String msg) {
+                        dismissLoading();
+                        ToastUtils.show(mContext, msg);
+                    }
+                });
+    }
+
+    /**
+     * The benefits of the coin pack offer.
+     */
+    public final void showCoinPackBenefits() {
+        RechargeDto coinPack = RechargeCache.Holder.INSTANCE.coinPack;
+        if (coinPack == null) {
+            return;
+        }
+        RechargeCoinPackMoreBenefitDialog dialog = new RechargeCoinPackMoreBenefitDialog();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("rechargeDto", coinPack);
+        dialog.setArguments(bundle);
+        dialog.show(getSupportFragmentManager(), "RechargeCoinPackMoreBenefitDialog");
+    }
+
+    @Override
+    public void onGooglePayVerifySuccess(GooglePayVerifyDto googlePayVerifyDto, Purchase purchase) {
+        super.onGooglePayVerifySuccess(googlePayVerifyDto, purchase);
+        if (googlePayVerifyDto != null) {
+            onGooglePayVerified(googlePayVerifyDto);
+        }
+    }
+
+    @Override
+    public void onRechargeSuccessDialogDismiss(GooglePayVerifyDto verifyDto) {
+    }
+
+    // This screen loads its lists itself, so these RechargeView answers never arrive here.
+    @Override
+    public void onRechargeListSuccess(List<RechargeDto> dtos) {
+    }
+
+    @Override
+    public void onRechargeListFailed(String msg) {
+    }
+
+    @Override
+    public void onGetSubscribeListSuccess(List<RechargeDto> dtos) {
+    }
+
+    @Override
+    public void onGetSubscribeListFailed(String msg) {
+    }
+
+    @Override
+    public void onGetCurrentVipInfoSuccess(UserVipInfo userVipInfo) {
+    }
+
+    @Override
+    public void onGetCurrentVipInfoFailed(String msg) {
+    }
+
+    @Override
+    public void onVideoAdUnlockSuccess(VideoAdUnlockFinishDto videoAdUnlockFinishDto, int chapterNo) {
+    }
+
+    @Override
+    public void onVideoAdUnlockFailed(int code, String msg) {
+    }
+
+    @Override
+    public void onGetRechargeMarketSuccess(RechargeMarket rechargeMarket) {
+    }
+
+    @Override
+    public void onGetRechargeMarketFail(String message) {
+    }
+
+    /**
      * Payment success is returned
      */
-    @Override
     public final void onGooglePayVerified(GooglePayVerifyDto googlePayVerifyDto) {
         // Recharge VIP success
-        if (2 == googlePayVerifyDto.getOrderType() || 3 == googlePayVerifyDto.getOrderType()) {
-            ((EventBusImpl) EventBusProvider.getDefault()).post(new RechargeDialogRechargeVipSuccess());
+        if (2 == googlePayVerifyDto.getOrder_type() || 3 == googlePayVerifyDto.getOrder_type()) {
+            BusManager.getBus().post(new RechargeDialogRechargeVipSuccess());
             // Order types 2 and 3 count as VIP purchases. Other verified orders leave the page
             // open.
             this.finish();
@@ -953,66 +1029,58 @@ public class LockChapterActivity extends BaseRechargeActivity {
     /**
      * Opens the read ad task
      */
-    @Override
     public final void onTaskClick(TaskReadAdDto readAdDto) {
         if (readAdDto != null) {
             // Must be set before the jump so onResume reports the task when the user comes back.
             pendingAdCheck = true;
-            AdSkipState.jump(this, readAdDto.getJumpUrl());
+            ShareUtils.openUrlWithBrowser(mContext, readAdDto.getTaskOpenUrl());
         }
     }
 
     // Read ad task not finished
-    @Override
     public final void onTaskNotFinished(int count) {
         // Only the code 9001 opens the not-finished dialog. Other counts are ignored.
         if (count == 9001) {
             ReadAdTaskNoFinishDialog dialog = new ReadAdTaskNoFinishDialog();
             dialog.show(this.getSupportFragmentManager(), "ReadAdTaskNoFinishDialog");
-            dialog.listener = new f0_2(this, 6);
+            dialog.listener = this::startReadAdTask;
         }
     }
 
     // h5 ad loader completion callback
-    @Override
     public final void onH5AdLockFinished(H5ReadAdLockFinishDto dto) {
 
         // Ad lock info for types 1 and 2 is refreshed together, whether or not this chapter was
         // unlocked.
-        l_2.zip(RetrofitClient.getInstance()
-                        .getApi()
+        Observable.zip(RetrofitUtil.getInstance().initRetrofit()
                         .getAdLockChapterInfo(1)
-                        .subscribeOn(wc.a_2.c),
-                RetrofitClient.getInstance()
-                        .getApi()
+                        .subscribeOn(Schedulers.io()),
+                RetrofitUtil.getInstance().initRetrofit()
                         .getAdLockChapterInfo(2)
-                        .subscribeOn(wc.a_2.c),
-                new AdLockInfoZipper()).subscribeOn(wc.a_2.c).observeOn(cc.a_2.a()).subscribe(new AdLockInfoObserver());
+                        .subscribeOn(Schedulers.io()),
+                new AdLockInfoZipper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdLockInfoObserver());
 
         // The page closes only when the chapter was unlocked. Otherwise it stays as it is.
         if (dto != null && dto.isUnlock()) {
-            ((EventBusImpl) EventBusProvider.getDefault()).post(new H5ReadAdUnlockChapterSuccessEvent(dto));
+            BusManager.getBus().post(new H5ReadAdUnlockChapterSuccessEvent(dto));
             this.finish();
         }
     }
 
     // h5 ad loader unfinished callback
-    @Override
     public final void onH5AdLockUnfinished(H5ReadAdLockFinishDto dto) {
-        l_2.zip(RetrofitClient.getInstance()
-                        .getApi()
+        Observable.zip(RetrofitUtil.getInstance().initRetrofit()
                         .getAdLockChapterInfo(1)
-                        .subscribeOn(wc.a_2.c),
-                RetrofitClient.getInstance()
-                        .getApi()
+                        .subscribeOn(Schedulers.io()),
+                RetrofitUtil.getInstance().initRetrofit()
                         .getAdLockChapterInfo(2)
-                        .subscribeOn(wc.a_2.c),
-                new AdLockInfoZipper()).subscribeOn(wc.a_2.c).observeOn(cc.a_2.a()).subscribe(new AdLockInfoObserver());
+                        .subscribeOn(Schedulers.io()),
+                new AdLockInfoZipper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdLockInfoObserver());
 
         // A null result refreshes the ad info but shows nothing.
         if (dto != null) {
             if (dto.isUnlock()) {
-                ((EventBusImpl) EventBusProvider.getDefault()).post(new H5ReadAdUnlockChapterSuccessEvent(dto));
+                BusManager.getBus().post(new H5ReadAdUnlockChapterSuccessEvent(dto));
                 this.finish();
             } else {
                 ((RechargePresenter) mPresenter).loadReadAdTasks();
@@ -1029,14 +1097,12 @@ public class LockChapterActivity extends BaseRechargeActivity {
         }
     }
 
-    @Override
     public final void onRechargePageLoadFailed() {
         ((ActivityLockChapterBinding) mViewBinding).pbLoading.setVisibility(View.GONE);
         ((ActivityLockChapterBinding) mViewBinding).rlCoinList.setVisibility(View.GONE);
     }
 
     // Read ad task list
-    @Override
     public final void setTaskList(List list) {
         // startReadAdTask and the H5 progress dialog read this list. Until it arrives they do
         // nothing or show the not-ready toast.
@@ -1046,7 +1112,6 @@ public class LockChapterActivity extends BaseRechargeActivity {
     /**
      * Recharge page info is returned
      */
-    @Override
     public final void onRechargePageLoaded(RechargePageInfo pageInfo) {
         // Binding Payment Information
         boolean firstPTypeOne;
@@ -1060,7 +1125,7 @@ public class LockChapterActivity extends BaseRechargeActivity {
             for (RechargeDto dto : vipList) {
                 // The offer is the first VIP entry that is either goods type 2, or goods type 6
                 // not yet purchased. A purchased type 6 entry is skipped.
-                if ((dto.getGoodsType() == 6 && !dto.isPurchased()) || dto.getGoodsType() == 2) {
+                if ((dto.getType() == 6 && !dto.isCurrentVip()) || dto.getType() == 2) {
                     first = dto;
                     break;
                 }
@@ -1093,7 +1158,7 @@ public class LockChapterActivity extends BaseRechargeActivity {
         if (!rechargeList.isEmpty()) {
             // firstCount is 1 when an offer leads the list and 0 otherwise. The callback uses it
             // to split the store results back into the offer and the coin items.
-            billingHelper.querySkuDetails(rechargeList, new RechargeLoadCallback(this, firstPTypeOne ? 1 : 0, firstTypeOne, pageInfo, currentRechargeList));
+            mBillingConsume.queryAll(rechargeList, new RechargeLoadCallback(this, firstPTypeOne ? 1 : 0, firstTypeOne, pageInfo, currentRechargeList));
         } else {
             ((ActivityLockChapterBinding) mViewBinding).pbLoading.setVisibility(View.GONE);
             // Nothing needs store details, so the cache is filled directly. The same cache is
@@ -1107,14 +1172,14 @@ public class LockChapterActivity extends BaseRechargeActivity {
             cache.loaded = true;
             // Without VIP the coin list and pay methods are left unbound.
             if (showVip) {
-                chapterAdapter.setData(currentRechargeList);
+                chapterAdapter.setList(currentRechargeList);
                 bindPaymentMethods();
             }
         }
     }
 
     @Override
-    public final BasePresenter initPresenter() {
+    public final RechargePresenter initPresenter() {
         return new RechargePresenter(this);
     }
 
@@ -1137,14 +1202,14 @@ public class LockChapterActivity extends BaseRechargeActivity {
                     if (PayMethodManager.Holder.INSTANCE.payMethodInfo == null) {
                         List<RechargeDto> list = dataCache.getRechargeList(1);
                         if (list != null && !list.isEmpty()) {
-                            chapterAdapter.setData(list);
+                            chapterAdapter.setList(list);
                             bindPaymentMethods();
                         }
                     } else {
                         // The cached lists are reused only when the number of pay methods still
                         // equals the number of cached pay types. Otherwise nothing is bound here.
                         if (PayMethodManager.Holder.INSTANCE.payMethodInfo.getList() != null && PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().size() == dataCache.payTypes.size()) {
-                            chapterAdapter.setData(dataCache.payTypes.isEmpty() ? new ArrayList<>() : dataCache.getRechargeList((Integer) dataCache.payTypes.get(0)));
+                            chapterAdapter.setList(dataCache.payTypes.isEmpty() ? new ArrayList<>() : dataCache.getRechargeList((Integer) dataCache.payTypes.get(0)));
                             bindPaymentMethods();
                         }
                     }
@@ -1155,39 +1220,39 @@ public class LockChapterActivity extends BaseRechargeActivity {
                 PMethodInfo payMethodInfo = PayMethodManager.Holder.INSTANCE.payMethodInfo;
                 // Element 0 is always the general recharge list. Each element after it matches
                 // payTypes at the same position minus one.
-                ArrayList<l_2<?>> observables = new ArrayList<>();
-                observables.add(RetrofitClient.getInstance().getApi().getRechargeList("2").subscribeOn(wc.a_2.c));
+                ArrayList<Observable<?>> observables = new ArrayList<>();
+                observables.add(RetrofitUtil.getInstance().initRetrofit().getRechargeList("2").subscribeOn(Schedulers.io()));
                 ArrayList<Integer> payTypes = new ArrayList<>();
                 if (payMethodInfo != null && payMethodInfo.getList() != null && !payMethodInfo.getList().isEmpty()) {
                     for (PMethodInfo.ListBean bean : payMethodInfo.getList()) {
                         // Pay type 1 is requested under the "2" channel, like the fallback below,
                         // and never under the "3" channel.
-                        if (bean.getPayType() == 1) {
-                            observables.add(RetrofitClient.getInstance().getApi().getRechargeListByPayType("2", 1).subscribeOn(wc.a_2.c));
+                        if (bean.getType() == 1) {
+                            observables.add(RetrofitUtil.getInstance().initRetrofit().getRechargeListByPayType("2", 1).subscribeOn(Schedulers.io()));
                             payTypes.add(1);
                             continue;
                         }
                         // Pay type 2 is requested as 3 under the "3" channel, and every other
                         // non-1 type is sent unchanged. The cache key pushed into payTypes stays
                         // the original pay type, not the one sent to the server.
-                        observables.add(RetrofitClient.getInstance().getApi().getRechargeListByPayType("3", bean.getPayType() == 2 ? 3 : bean.getPayType()).subscribeOn(wc.a_2.c));
-                        payTypes.add(bean.getPayType());
+                        observables.add(RetrofitUtil.getInstance().initRetrofit().getRechargeListByPayType("3", bean.getType() == 2 ? 3 : bean.getType()).subscribeOn(Schedulers.io()));
+                        payTypes.add(bean.getType());
                     }
                 } else {
                     // With no pay methods known, only pay type 1 is loaded, so payTypes is never
                     // empty here.
-                    observables.add(RetrofitClient.getInstance().getApi().getRechargeListByPayType("2", 1).subscribeOn(wc.a_2.c));
+                    observables.add(RetrofitUtil.getInstance().initRetrofit().getRechargeListByPayType("2", 1).subscribeOn(Schedulers.io()));
                     payTypes.add(1);
                 }
-                l_2[] sources = observables.toArray(new l_2[0]);
+                Observable[] sources = observables.toArray(new Observable[0]);
                 // The zipper receives the general list first and then one result per entry of
                 // payTypes, so payTypes must stay in the same order as the observables added after
                 // the first one. Passing false makes the zip fail at the first error instead of
                 // waiting for the other sources.
-                l_2.zipArray(new RechargeListZipper(presenter, payTypes, 1), false, l_2.bufferSize(), sources)
-                        .subscribeOn(wc.a_2.c)
-                        .observeOn(cc.a_2.a())
-                        .compose(((AndroidLifecycle) presenter.lifecycleProvider).bindToLifecycle())
+                Observable.zipArray(new RechargeListZipper(presenter, payTypes, 1), false, Observable.bufferSize(), sources)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(presenter.mLifecycleProvider.bindToLifecycle())
                         .subscribe(new RechargeListObserver(presenter));
             }
         }
@@ -1239,19 +1304,19 @@ public class LockChapterActivity extends BaseRechargeActivity {
         if (pendingAdCheck && currentTask != null) {
             pendingAdCheck = false;
             int finalFromType = 0;
-            if (fromType == CreateOrderType.BOOK.getValue()) {
+            if (formType == CreateOrderType.BOOK.getType()) {
                 finalFromType = 1;
-            } else if (fromType == CreateOrderType.AUDIO.getValue()) {
+            } else if (formType == CreateOrderType.AUDIO.getType()) {
                 finalFromType = 4;
-            } else if (fromType == CreateOrderType.VIDEO.getValue()) {
+            } else if (formType == CreateOrderType.VIDEO.getType()) {
                 finalFromType = 5;
             }
             RechargePresenter presenter = (RechargePresenter) mPresenter;
-            RetrofitClient.getInstance().getApi()
-                    .reportAdUnlock(currentTask.getTaskId(), currentTask.getTaskKey(), 1, finalFromType, contentId, contentChapterId, currentTask.getTaskType())
-                    .subscribeOn(wc.a_2.c)
-                    .observeOn(cc.a_2.a())
-                    .compose(((AndroidLifecycle) presenter.lifecycleProvider).bindToLifecycle())
+            RetrofitUtil.getInstance().initRetrofit()
+                    .reportAdUnlock(currentTask.getTask_id(), currentTask.getTask_info_id(), 1, finalFromType, mContentId, mContentChapterId, NumFormatUtils.formatToInt(currentTask.getTask_type()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(presenter.mLifecycleProvider.bindToLifecycle())
                     .subscribe(new ReadAdTaskResultObserver(presenter));
         }
     }
@@ -1260,26 +1325,26 @@ public class LockChapterActivity extends BaseRechargeActivity {
     public final void onDestroy() {
         // Removed before super.onDestroy so the static helper stops calling back into this page.
         if (adListener != null) {
-            RewardedAdHelper.listeners.remove(adListener);
+            AdManager.removeListener(adListener);
         }
 
         super.onDestroy();
         if (needReportOnDestroy) {
             // Balance against the chapter price is taken before the user info request, so it
             // reflects the coins held at close.
-            boolean status = UserCoinHelper.getCoins() >= NumberUtils.parseNumber(chapterCoin);
-            RetrofitClient.getInstance().getApi()
-                    .getUserInfo()
-                    .subscribeOn(wc.a_2.c)
-                    .observeOn(cc.a_2.a())
-                    .subscribe(new UnlockReportObserver(status, fromType, contentId, contentChapterId, chapterCoin));
+            boolean status = UserUtils.getUserCoin() >= NumFormatUtils.formatToDouble(chapterCoin);
+            RetrofitUtil.getInstance().initRetrofit()
+                    .getUserInfo(SpUtils.get("ACCESS_OPENID", ""), !TextUtils.isEmpty(SpUtils.get("ACCESS_OPENID", "")) ? "1" : "2")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UnlockReportObserver(status, formType, mContentId, mContentChapterId, chapterCoin));
         }
     }
 
     @Subscribe
-    public void update(BusEvent event) {
+    public void update(IEvent event) {
         if (event instanceof RefreshUserInoEvent) {
-            boolean isSufficientBalance = UserCoinHelper.getCoins() >= NumberUtils.parseNumber(chapterCoin);
+            boolean isSufficientBalance = UserUtils.getUserCoin() >= NumFormatUtils.formatToDouble(chapterCoin);
             // The views are rebuilt only when the sufficiency differs from sufficientBalance.
             if (isSufficientBalance == sufficientBalance) return;
             updateViewState(isSufficientBalance);
@@ -1300,14 +1365,14 @@ public class LockChapterActivity extends BaseRechargeActivity {
 
             String classSimpleName = ((SetBillingUnActiveEvent) event).getSimpleName();
             // Every other billing page is deactivated. The event names the page that stays active.
-            if (billingHelper != null && !this.getClass().getSimpleName().equals(classSimpleName)) {
-                billingHelper.active = false;
+            if (mBillingConsume != null && !this.getClass().getSimpleName().equals(classSimpleName)) {
+                mBillingConsume.destroyClient();
             }
 
         }
     }
 
-    private static final class RechargeLoadCallback implements BillingHelper.OnSkuDetailsListener {
+    private static final class RechargeLoadCallback implements BaseBillingClient.QueryResult {
         private final LockChapterActivity activity;
         private final int firstCount;
         private final boolean firstPTypeOne;
@@ -1323,7 +1388,7 @@ public class LockChapterActivity extends BaseRechargeActivity {
         }
 
         @Override
-        public void onSkuDetails(List<RechargeDto> items) {
+        public void result(List<RechargeDto> items) {
             // Store details can arrive after the page has closed. They are then dropped.
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;
@@ -1365,14 +1430,14 @@ public class LockChapterActivity extends BaseRechargeActivity {
             // the adapter gets the list passed in at query time.
             if (outer.firstPTypeOne) {
                 if (activity.showVip) {
-                    activity.chapterAdapter.setData(payments);
+                    activity.chapterAdapter.setList(payments);
                 }
                 // The store-enriched list replaces pay type 1 in the page info, so the cache
                 // written below holds the enriched entries.
                 outer.pageInfo.putRechargeList(1, payments);
             } else {
                 if (activity.showVip) {
-                    activity.chapterAdapter.setData(outer.chapterList);
+                    activity.chapterAdapter.setList(outer.chapterList);
                 }
             }
             // Pay methods are bound after the adapter data, since a row click replaces that data

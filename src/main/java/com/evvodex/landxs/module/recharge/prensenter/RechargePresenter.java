@@ -1,6 +1,8 @@
 package com.evvodex.landxs.module.recharge.prensenter;
 
 import com.evvodex.common.observer.AbstractDtoObserver;
+import com.evvodex.landxs.module.main.dto.TaskReadAdDto;
+import com.evvodex.landxs.module.recharge.activity.LockChapterActivity;
 import com.evvodex.landxs.module.recharge.billing.BaseBillingClient;
 import com.evvodex.landxs.module.recharge.dto.OrderLocalDto;
 import com.evvodex.landxs.module.recharge.dto.RechargeRetentionInfo;
@@ -89,6 +91,28 @@ public class RechargePresenter extends BaseBillingPresenter<RechargeView> {
                         if (isViewAttached()) {
                             view.onGetRechargeRetentionInfoFailed(error);
                         }
+                    }
+                });
+    }
+
+    /**
+     * The read-ad tasks that can unlock a chapter, for the locked-chapter screen.
+     */
+    public void loadReadAdTasks() {
+        RetrofitUtil.getInstance().initRetrofit().getTaskAdsList(0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mLifecycleProvider.bindToLifecycle())
+                .subscribe(new AbstractDtoObserver<List<TaskReadAdDto>>() {
+                    @Override
+                    public void onSuccess(List<TaskReadAdDto> list) {
+                        if (isViewAttached() && view instanceof LockChapterActivity) {
+                            ((LockChapterActivity) view).setTaskList(list);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int code, String error) {
                     }
                 });
     }
