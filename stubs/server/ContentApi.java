@@ -180,9 +180,8 @@ class ContentApi {
             JsonObject b = st.find(1, id);
             JsonObject ch = st.chapter(1, b, sid);
             State.User u = r.user();
-            if (!st.open(u, 1, id, ch)) {
-                throw new BackendServer.Fail(2002, "chapter is locked: unlock it first");
-            }
+            // Locked chapters are served too: the reader preloads the chapters beside the open one and keeps a
+            // locked one behind its lock screen, which it lifts on unlock without fetching the text again.
             int n = State.chapters(1, b).indexOf(ch) + 1;
             return o("book_id", id, "section_id", sid, "section_ctx_id", sid, "chapter_num", String.valueOf(n),
                     "title", s(ch, "title"), "title_cn", s(ch, "title"), "cost_type", State.price(1, ch) > 0 ? "2" : "1",
