@@ -114,6 +114,15 @@ public class BackendServer {
         http.stop(0);
     }
 
+    /** Publishes an app release: versionUpdate answers it from now on (update type "0" none, "1" optional, "2" forced). */
+    public void releaseApp(String versionName, String updateType, String updateInfo) {
+        JsonObject version = state.settings.getAsJsonObject("version").deepCopy();
+        version.addProperty("version_name", versionName);
+        version.addProperty("update_type", updateType);
+        version.addProperty("update_info", updateInfo);
+        state.settings.add("version", version);
+    }
+
     public static void main(String[] args) {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("backend stand-in listening on http://localhost:" + s.port() + "/");

@@ -27,6 +27,9 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** The backend stand-in the app talks to. */
+    protected static BackendServer backend;
+
     @Before
     public void startBackend() {
         // Each test is a new process: screens an earlier test left open are gone.
@@ -39,7 +42,7 @@ public abstract class AppTestBase {
         SpUtils.put("UUID", ""); // the start-up already derived one from the old device id
         if (System.getProperty("backend.running") == null) {
             String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-            BackendServer.start(Uri.parse(url).getPort());
+            backend = BackendServer.start(Uri.parse(url).getPort());
             System.setProperty("backend.running", "true");
         }
     }

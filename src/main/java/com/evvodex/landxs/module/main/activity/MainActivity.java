@@ -699,9 +699,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     @Override
     public void onVersionUpdateSuccess(AppUpdateDto dto) {
-        // The dialog opens only when update_type is not "0" and compareVersion returns -1 for the
-        // local version against the server one. The flag is saved before the dialog is shown.
-        if (!"0".equals(dto.getUpdate_type()) && MyUtils.compareVersion(AppUtil.getVersionName(mContext), dto.getVersion_name()) == -1) {
+        // The dialog opens only when update_type is not "0" and the local version is lower than
+        // the server one. The flag is saved before the dialog is shown.
+        if (!"0".equals(dto.getUpdate_type()) && MyUtils.compareVersion(AppUtil.getVersionName(mContext), dto.getVersion_name()) < 0) {
             SpUtils.put("IS_SHOW_APP_UPDATE_DIALOG", true);
             AppUpdateDialog.newInstance(dto.getVersion_name(), dto.getUpdate_info(), dto.getUpdate_type()).show(getSupportFragmentManager(), "update");
         }

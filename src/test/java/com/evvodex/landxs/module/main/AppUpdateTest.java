@@ -1,0 +1,82 @@
+package com.evvodex.landxs.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.evvodex.common.utils.SpUtils;
+import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.R;
+import com.evvodex.landxs.module.main.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class AppUpdateTest extends AppTestBase {
+
+    /** The installed app is version 3.2.0, and the device has the Play Store. */
+    @Before
+    public void installedVersion() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).versionName = "3.2.0";
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)).setPackage("com.android.vending");
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(market, store);
+    }
+
+    @After
+    public void seedRelease() {
+        backend.releaseApp("3.2.0", "0", "");
+    }
+
+    private static DialogFragment updatePrompt(MainActivity main) {
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("update") != null);
+        DialogFragment prompt = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("update");
+        waitFor(() -> prompt.getDialog() != null && prompt.getDialog().isShowing());
+        return prompt;
+    }
+
+    /** O8: a newer optional release shows the update prompt; "update" opens the Play Store page, the close icon dismisses it. */
+    @Test
+    public void newerReleaseShowsUpdatePrompt() {
+        backend.releaseApp("3.4.0", "1", "Faster pages");
+        MainActivity main = MainTabsTest.startMain();
+        DialogFragment prompt = updatePrompt(main);
+        View dialog = prompt.getDialog().getWindow().getDecorView();
+        assertEquals("New version 3.4.0", ((TextView) dialog.findViewById(R.id.tv_update_version_name)).getText().toString());
+        assertEquals("Faster pages", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
+        assertTrue(SpUtils.get("IS_SHOW_APP_UPDATE_DIALOG", false));
+
+        dialog.findViewById(R.id.tv_update_now).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+        assertEquals("com.android.vending", store.getPackage());
+
+        dialog.findViewById(R.id.iv_update_close).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("update") == null);
+    }
+
+    /** O8 rule: a forced release hides the close icon and can't be cancelled. */
+    @Test
+    public void forcedReleaseCannotBeClosed() {
+        backend.releaseApp("4.0", "2", "Required");
+        DialogFragment prompt = updatePrompt(MainTabsTest.startMain());
+        assertEquals(View.GONE, prompt.getDialog().findViewById(R.id.iv_update_close).getVisibility());
+        assertFalse(shadowOf(prompt.getDialog()).isCancelable());
+    }
+}
