@@ -52,9 +52,16 @@ import java.util.List;
 public class MainTabsTest extends AppTestBase {
 
 
+    /**
+     * Starts the main screen. Its window is laid out before resume, where it asks the server: on a
+     * device the first layout, which creates the tab pages, always comes before a reply, but here
+     * the backend on this machine may answer between setup()'s resume and visible steps, and the
+     * task-coin event would then reach no Home page.
+     */
     public static MainActivity startMain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent)
+                .create().start().postCreate(null).visible().resume().topActivityResumed(true).get();
     }
 
     /** Starts the app from its launcher, the way StartUpTest does, and returns the main screen it reaches. */
@@ -106,7 +113,8 @@ public class MainTabsTest extends AppTestBase {
 
     /**
      * A2: English tabs are Home, For You, Library, Me; the user is stored; the continue bar shows
-     * the last read book; a shelved book with new chapters lights the shelf dot.
+     * the last read book; a shelved book with new chapters lights the shelf dot; unclaimed task
+     * coins show on the task icon.
      */
     @Test
     public void mainShellShowsTabsUserAndContinueBar() {
@@ -131,6 +139,10 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> bar.getVisibility() == View.VISIBLE);
         assertEquals("Signal Lost", ((TextView) main.findViewById(R.id.tv_continue_title)).getText().toString());
         waitFor(() -> main.findViewById(R.id.tv_book_shelf_bridge).getVisibility() == View.VISIBLE);
+        TextView taskCoins = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class)
+                .getView().findViewById(R.id.tv_task_reward);
+        waitFor(() -> taskCoins.getVisibility() == View.VISIBLE
+                && taskCoins.getText().toString().matches("\\+[1-9][0-9]*"));
 
         // The library tab keeps the bar; the Me tab hides it.
         main.findViewById(R.id.item_book_shelf).performClick();
