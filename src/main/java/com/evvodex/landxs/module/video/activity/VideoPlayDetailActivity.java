@@ -748,6 +748,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     @Override
     public void onGetVideoStsInfoSuccess(AliyunStsInfo aliyunStsInfo) {
         dismissLoading();
+        // The player reads the credentials from StsInfoUtils.
+        StsInfoUtils.getInstance().setVideoStsInfo(aliyunStsInfo);
         mPresenter.getVideoDetailInfo(videoId);
     }
 

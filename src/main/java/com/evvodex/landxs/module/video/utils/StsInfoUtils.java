@@ -67,19 +67,23 @@ public class StsInfoUtils {
 
                     @Override
                     public void onSuccess(Object obj) {
-                        AliyunStsInfo aliyunStsInfo = ((AliyunStsInfo) obj);
-                        if (aliyunStsInfo != null) {
-                            StsInfoUtils.this.aliyunStsInfo = aliyunStsInfo;
-                            // Despite its name, lastUpdateTime holds the epoch second after which
-                            // a refresh is due. Example: fetched at 1000 with 3600 seconds to
-                            // expiry gives 1000 + 3600 - 300 = 4300.
-                            StsInfoUtils.this.aliyunStsInfo.setLastUpdateTime(System.currentTimeMillis() / 1000
-                                    + StsInfoUtils.this.aliyunStsInfo.getExpirationSeconds()
-                                    - 5 * 60);//过期前5分钟刷新
-                            BusManager.getBus().post(new VideoStsInfoUpdateEvent(StsInfoUtils.this.aliyunStsInfo));
-                        }
+                        setVideoStsInfo((AliyunStsInfo) obj);
                     }
                 });
+    }
+
+    /** Caches credentials fetched here or by a screen's own request, and announces them. */
+    public void setVideoStsInfo(AliyunStsInfo aliyunStsInfo) {
+        if (aliyunStsInfo == null) {
+            return;
+        }
+        this.aliyunStsInfo = aliyunStsInfo;
+        // Despite its name, lastUpdateTime holds the epoch second after which a refresh is due.
+        // Example: fetched at 1000 with 3600 seconds to expiry gives 1000 + 3600 - 300 = 4300.
+        this.aliyunStsInfo.setLastUpdateTime(System.currentTimeMillis() / 1000
+                + this.aliyunStsInfo.getExpirationSeconds()
+                - 5 * 60);//过期前5分钟刷新
+        BusManager.getBus().post(new VideoStsInfoUpdateEvent(this.aliyunStsInfo));
     }
 
 
