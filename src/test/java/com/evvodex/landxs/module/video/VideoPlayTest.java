@@ -2,6 +2,7 @@ package com.evvodex.landxs.module.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.dialog.VideoChapterFullModelDialog;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.recharge.activity.RechargeDialogActivity;
 import com.evvodex.landxs.module.video.activity.VideoPlayDetailActivity;
@@ -17,7 +19,10 @@ import com.evvodex.landxs.module.video.dto.VideoRecordDto;
 import com.evvodex.landxs.module.video.utils.StsInfoUtils;
 import com.evvodex.landxs.module.video.utils.VideoUtils;
 import com.evvodex.landxs.utils.IntentUtils;
+import com.evvodex.landxs.widget.aliplayer.common.AliyunScreenMode;
 import com.evvodex.landxs.widget.aliplayer.function.AUIVideoFunctionListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,7 +57,7 @@ public class VideoPlayTest extends AppTestBase {
     }
 
     /** Opens the drama from the main screen, whose For You feed fetches the player credentials. */
-    private VideoPlayDetailActivity openVideo(int videoId) {
+    private ActivityController<VideoPlayDetailActivity> openVideoScreen(int videoId) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(controller);
         MainActivity main = controller.get();
@@ -60,7 +65,11 @@ public class VideoPlayTest extends AppTestBase {
         IntentUtils.intoVideoPlayDetail(main, videoId, "test");
         Intent intent = nextStartedOf(VideoPlayDetailActivity.class);
         assertNotNull(intent);
-        return Robolectric.buildActivity(VideoPlayDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoPlayDetailActivity.class, intent).setup();
+    }
+
+    private VideoPlayDetailActivity openVideo(int videoId) {
+        return openVideoScreen(videoId).get();
     }
 
     /** K1: the drama loads its free episodes up to the first locked one, plays the first and saves the record. */
@@ -89,5 +98,28 @@ public class VideoPlayTest extends AppTestBase {
         Intent[] recharge = new Intent[1];
         waitFor(() -> (recharge[0] = nextStartedOf(RechargeDialogActivity.class)) != null);
         assertTrue(recharge[0].getExtras().toString().contains("30202"));
+    }
+
+    /** K1 full-screen picker: in landscape the episode button opens the full-screen picker, whose pick plays that episode. */
+    @Test
+    public void fullScreenPickerMovesToEpisode() {
+        ActivityController<VideoPlayDetailActivity> controller = openVideoScreen(301);
+        VideoPlayDetailActivity activity = controller.get();
+        AUIVideoFunctionListView list = activity.findViewById(R.id.aui_video_list_view);
+        waitFor(() -> list.getCurrentSize() == 3);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame(activity, controller.get());
+        assertEquals(AliyunScreenMode.Full, list.getCurrentScreenMode());
+
+        activity.findViewById(R.id.v_interactive_land).findViewById(R.id.iv_video_list).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoChapterFullModelDialog") != null);
+        VideoChapterFullModelDialog picker = (VideoChapterFullModelDialog) activity.getSupportFragmentManager().findFragmentByTag("VideoChapterFullModelDialog");
+        RecyclerView episodes = picker.getDialog().findViewById(R.id.ry_video_chapter);
+        waitFor(() -> episodes.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(4, episodes.getAdapter().getItemCount());
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> list.getCurrentPlayPosition() == 1);
+        waitFor(() -> VideoUtils.getInstance().getVideoRecord("301").getChapterPos() == 1);
     }
 }
