@@ -399,8 +399,10 @@ class ContentApi {
             String chapterId = String.valueOf(r.num("chapter_id"));
             for (JsonObject a : st.audios.values()) {
                 for (JsonObject ch : State.chapters(2, a)) {
-                    if (chapterId.equals(s(ch, "id")) && r.num("id") == i(ch, "id") * 10 + 1) {
-                        return o("captioning", s(ch, "lrc"));
+                    for (JsonObject v : chapterId.equals(s(ch, "id")) ? voices(a, ch) : List.<JsonObject>of()) {
+                        if (r.num("id") == i(v, "id")) {
+                            return o("captioning", s(v, "lrc"));
+                        }
                     }
                 }
             }
@@ -593,11 +595,25 @@ class ContentApi {
                 "book_id", i(a, "book_id"), "cover", s(a, "cover"), "audio_title", s(a, "title"),
                 "audio_title_cn", s(a, "title"), "audio_cover", s(a, "cover"), "audio_intro", s(a, "intro"),
                 "audio_watch_num", i(a, "watch_num"), "audio_praise_num", i(a, "praise_num"),
-                "audio_chapter_vod", List.of(o("id", i(ch, "id") * 10 + 1, "audio_id", i(a, "id"), "chapter_id", i(ch, "id"),
-                        "duration", i(ch, "duration"), "vod_id", s(ch, "vod_id"), "vod_type", 1, "vod_type_name", "Standard",
-                        "captioning_url", "")));
+                "audio_chapter_vod", arr(voices(a, ch)));
+        // captions are served by audio/getAudioCaptioning
+        o.getAsJsonArray("audio_chapter_vod").forEach(v -> v.getAsJsonObject().remove("lrc"));
         addCounts(st, u, o, 2, aid, "audio_");
         return o;
+    }
+
+    /** A chapter's voice records: the standard voice (type 1), then the seed's "voices"; id = chapter id * 10 + type. */
+    private static List<JsonObject> voices(JsonObject a, JsonObject ch) {
+        List<JsonObject> l = new ArrayList<>();
+        l.add(o("id", i(ch, "id") * 10 + 1, "audio_id", i(a, "id"), "chapter_id", i(ch, "id"),
+                "duration", i(ch, "duration"), "vod_id", s(ch, "vod_id"), "vod_type", 1, "vod_type_name", "Standard",
+                "captioning_url", "", "lrc", s(ch, "lrc")));
+        for (JsonObject v : list(ch.get("voices"))) {
+            l.add(o("id", i(ch, "id") * 10 + i(v, "vod_type"), "audio_id", i(a, "id"), "chapter_id", i(ch, "id"),
+                    "duration", i(ch, "duration"), "vod_id", s(v, "vod_id"), "vod_type", i(v, "vod_type"),
+                    "vod_type_name", s(v, "name"), "captioning_url", "", "lrc", s(v, "lrc")));
+        }
+        return l;
     }
 
     private static JsonObject episode(State st, State.User u, JsonObject v, JsonObject ep) {

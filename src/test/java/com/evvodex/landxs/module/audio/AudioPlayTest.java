@@ -6,18 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.audio.activity.AudioPlayDetailActivity;
 import com.evvodex.landxs.module.audio.dto.AudioRecordDto;
 import com.evvodex.landxs.module.audio.utils.AudioUtils;
+import com.evvodex.landxs.module.audio.utils.StopPlayWork;
 import com.evvodex.landxs.module.recharge.activity.RechargeDialogActivity;
 import com.evvodex.landxs.utils.IntentUtils;
 
@@ -25,8 +34,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class AudioPlayTest extends AppTestBase {
 
@@ -91,5 +104,78 @@ public class AudioPlayTest extends AppTestBase {
         Intent[] recharge = new Intent[1];
         waitFor(() -> (recharge[0] = nextStartedOf(RechargeDialogActivity.class)) != null);
         assertTrue(recharge[0].getExtras().toString().contains("20103"));
+    }
+
+    /** The dialog with this tag, shown by the screen or one of its fragments. */
+    private static DialogFragment dialog(FragmentActivity activity, String tag) {
+        Fragment found = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (found == null && f.isAdded()) {
+                found = f.getChildFragmentManager().findFragmentByTag(tag);
+            }
+        }
+        return (DialogFragment) found;
+    }
+
+    /** Clicks row {@code position} of a list in a dialog once it is laid out. */
+    private static void clickRow(DialogFragment dialog, int listId, int position) {
+        waitFor(() -> dialog.getDialog() != null
+                && ((RecyclerView) dialog.getDialog().findViewById(listId)).findViewHolderForAdapterPosition(position) != null);
+        RecyclerView list = dialog.getDialog().findViewById(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** J1 voice: picking the second voice stores it and reloads the chapter's captions in that voice. */
+    @Test
+    public void voiceChoiceIsStoredAndReloadsCaptions() {
+        AudioPlayDetailActivity activity = openAudio(201).get();
+        RecyclerView lyrics = activity.findViewById(R.id.ry_lyrics);
+        waitFor(() -> lyrics.getAdapter().getItemCount() == 2);
+
+        activity.findViewById(R.id.iv_audio_play_timbre).performClick();
+        waitFor(() -> dialog(activity, "AudioTimbreSelectDialog") != null);
+        clickRow(dialog(activity, "AudioTimbreSelectDialog"), R.id.ry_audio_timbre, 1);
+
+        waitFor(() -> lyrics.getAdapter().getItemCount() == 3);
+        assertEquals(2, AudioUtils.getInstance().getVoiceDefaultTimbreType(201));
+    }
+
+    /** J1 sleep timer: the 15-minute choice queues the stop work, which pauses playback when it runs. */
+    @Test
+    @Config(instrumentedPackages = "androidx.work")
+    public void sleepTimerPausesPlayback() throws Exception {
+        // The build merges no library manifests, so WorkManager is started here as its provider
+        // would; its clock must be Robolectric's for the delay to pass.
+        Context app = RuntimeEnvironment.getApplication();
+        ExecutorService tasks = Executors.newSingleThreadExecutor();
+        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(tasks).build());
+        System.setProperty("standin.aliplayer.duration.ms", String.valueOf(Duration.ofHours(1).toMillis()));
+        try {
+            AudioPlayDetailActivity activity = openAudio(201).get();
+            SeekBar seekbar = activity.findViewById(R.id.seekbar);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return seekbar.getProgress() > 0;
+            });
+
+            activity.findViewById(R.id.iv_audio_play_detail_more).performClick();
+            waitFor(() -> dialog(activity, "AudioPlaySettingDialog") != null);
+            clickRow(dialog(activity, "AudioPlaySettingDialog"), R.id.ry_sleep_timer, 1);
+            assertEquals(15, AudioUtils.getInstance().getSleepMinutes());
+            List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosByTag(StopPlayWork.class.getName()).get();
+            assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14));
+            assertEquals(15, AudioUtils.getInstance().getSleepMinutes());
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+                return AudioUtils.getInstance().getSleepMinutes() == 0;
+            });
+            ImageView play = activity.findViewById(R.id.iv_audio_play);
+            waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.mipmap.ic_audio_play_detail_play);
+        } finally {
+            System.clearProperty("standin.aliplayer.duration.ms");
+            tasks.shutdown();
+        }
     }
 }
