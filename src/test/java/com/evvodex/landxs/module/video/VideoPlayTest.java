@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,10 +101,8 @@ public class VideoPlayTest extends AppTestBase {
         assertTrue(recharge[0].getExtras().toString().contains("30202"));
     }
 
-    /** K1 full-screen picker: in landscape the episode button opens the full-screen picker, whose pick plays that episode. */
-    @Test
-    public void fullScreenPickerMovesToEpisode() {
-        ActivityController<VideoPlayDetailActivity> controller = openVideoScreen(301);
+    /** Turns the screen to landscape and opens the full-screen picker from the episode button; returns its episode grid. */
+    private static RecyclerView openFullScreenPicker(ActivityController<VideoPlayDetailActivity> controller) {
         VideoPlayDetailActivity activity = controller.get();
         AUIVideoFunctionListView list = activity.findViewById(R.id.aui_video_list_view);
         waitFor(() -> list.getCurrentSize() == 3);
@@ -116,10 +115,28 @@ public class VideoPlayTest extends AppTestBase {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VideoChapterFullModelDialog") != null);
         VideoChapterFullModelDialog picker = (VideoChapterFullModelDialog) activity.getSupportFragmentManager().findFragmentByTag("VideoChapterFullModelDialog");
         RecyclerView episodes = picker.getDialog().findViewById(R.id.ry_video_chapter);
-        waitFor(() -> episodes.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> episodes.findViewHolderForAdapterPosition(3) != null);
         assertEquals(4, episodes.getAdapter().getItemCount());
-        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return episodes;
+    }
+
+    /** K1 full-screen picker: in landscape the episode button opens the full-screen picker, whose pick plays that episode. */
+    @Test
+    public void fullScreenPickerMovesToEpisode() {
+        ActivityController<VideoPlayDetailActivity> controller = openVideoScreen(301);
+        AUIVideoFunctionListView list = controller.get().findViewById(R.id.aui_video_list_view);
+        openFullScreenPicker(controller).findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> list.getCurrentPlayPosition() == 1);
         waitFor(() -> VideoUtils.getInstance().getVideoRecord("301").getChapterPos() == 1);
+    }
+
+    /** K1 picker rule: a locked episode right after another locked one can't be picked; the app says so. */
+    @Test
+    public void pickerRefusesSecondLockedEpisode() {
+        ActivityController<VideoPlayDetailActivity> controller = openVideoScreen(301);
+        AUIVideoFunctionListView list = controller.get().findViewById(R.id.aui_video_list_view);
+        openFullScreenPicker(controller).findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(controller.get().getString(R.string.page_video_detail_not_allow_unlock), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getCurrentPlayPosition());
     }
 }
