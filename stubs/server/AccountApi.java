@@ -366,14 +366,14 @@ class AccountApi {
         s.post("task/readNovelDurationReport", r -> {
             State.User u = r.user();
             st.chapter(1, st.find(1, r.id("book_id")), r.id("section_id"));
-            int sec = r.num("read_time");
-            if (sec <= 0 || sec > 600) {
+            int min = r.num("read_time"); // minutes: the reader reports every ten minutes read
+            if (min <= 0 || min > 600) {
                 throw new BackendServer.Fail(1002, "invalid read_time");
             }
-            u.add("read_seconds", sec);
+            u.add("read_minutes", min);
             JsonObject res = o("ticket_id", "", "receive_status", "0", "create_time", String.valueOf(State.now()));
             for (JsonObject t : list(ts.get("read"))) {
-                if ("1".equals(s(t, "is_time_require")) && u.count("read_seconds") >= i(t, "time_require") * 60) {
+                if ("1".equals(s(t, "is_time_require")) && u.count("read_minutes") >= i(t, "time_require")) {
                     JsonObject v = task(st, u, t, "read:" + s(t, "task_id") + ":" + State.today(), true);
                     if ("0".equals(s(v, "receive_status"))) {
                         res.addProperty("ticket_id", s(v, "ticket_id"));
@@ -595,7 +595,7 @@ class AccountApi {
         for (JsonObject t : list(st.taskSeed.get("read"))) {
             String key = "read:" + s(t, "task_id") + ":" + State.today();
             boolean done = "1".equals(s(t, "is_time_require"))
-                    ? u.count("read_seconds") >= i(t, "time_require") * 60 : u.tasks.containsKey(key);
+                    ? u.count("read_minutes") >= i(t, "time_require") : u.tasks.containsKey(key);
             out.add(task(st, u, t, key, done));
         }
         return out;

@@ -5,17 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.book.BookDetailTest;
 import com.evvodex.landxs.module.main.activity.TaskActivity;
+import com.evvodex.landxs.module.main.dto.TaskDto;
 import com.evvodex.landxs.module.main.fragment.TaskFragment;
 import com.evvodex.landxs.module.reader.activity.BookReadActivity;
+import com.evvodex.landxs.net.RetrofitUtil;
 import com.evvodex.landxs.utils.IntentUtils;
 
 import org.junit.After;
@@ -24,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -65,5 +71,20 @@ public class DailyReadTaskTest extends AppTestBase {
         reader.finish();
         controller.restart().start().resume();
         waitFor(() -> "Keep reading(1/1)".contentEquals(title.getText()));
+    }
+
+    /** M5 rule: ten minutes of reading past the first chapter are reported, and the server counts them toward the timed reading task. */
+    @Test
+    public void tenMinutesOfReadingCompleteTheFiveMinuteTask() {
+        IntentUtils.intoBookReader(BookDetailTest.host(), "101", 1, null, "library");
+        BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
+        waitFor(() -> reader.mViewBinding.tvUserTaskAllCoin.getText().length() > 0);
+        for (int minute = 0; minute < 10; minute++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        }
+        waitFor(() -> SpUtils.get("READ_LOCAL_TIME_RECORD", -1) == 0);
+        List<TaskDto> tasks = RetrofitUtil.getInstance().initRetrofit().getReadTaskList().blockingFirst().getResult();
+        assertEquals("1", tasks.stream().filter(t -> "23".equals(t.getTask_id())).findFirst().get().getTask_status());
+        assertEquals("0", tasks.stream().filter(t -> "24".equals(t.getTask_id())).findFirst().get().getTask_status());
     }
 }
