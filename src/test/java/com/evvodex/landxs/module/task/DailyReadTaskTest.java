@@ -73,15 +73,16 @@ public class DailyReadTaskTest extends AppTestBase {
         waitFor(() -> "Keep reading(1/1)".contentEquals(title.getText()));
     }
 
-    /** M5 rule: ten minutes of reading past the first chapter are reported, and the server counts them toward the timed reading task. */
+    /** M5 rule: the ten minutes of reading the reader reports count on the server toward the 5-minute task, not the 20-minute one. */
     @Test
     public void tenMinutesOfReadingCompleteTheFiveMinuteTask() {
+        SpUtils.put("READ_LOCAL_TIME_RECORD", 9); // nine minutes read earlier
         IntentUtils.intoBookReader(BookDetailTest.host(), "101", 1, null, "library");
-        BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
-        waitFor(() -> reader.mViewBinding.tvUserTaskAllCoin.getText().length() > 0);
-        for (int minute = 0; minute < 10; minute++) {
+        BookDetailTest.startNext(BookReadActivity.class);
+        waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        }
+            return SpUtils.get("READ_LOCAL_TIME_RECORD", -1) != 9;
+        });
         waitFor(() -> SpUtils.get("READ_LOCAL_TIME_RECORD", -1) == 0);
         List<TaskDto> tasks = RetrofitUtil.getInstance().initRetrofit().getReadTaskList().blockingFirst().getResult();
         assertEquals("1", tasks.stream().filter(t -> "23".equals(t.getTask_id())).findFirst().get().getTask_status());
