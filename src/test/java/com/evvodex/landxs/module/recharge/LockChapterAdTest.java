@@ -69,7 +69,7 @@ public class LockChapterAdTest extends AppTestBase {
         binding(screen).llUnlockChapterByAds.performClick();
         waitFor(screen::isFinishing);
 
-        assertEquals(2003, api.unlockChapter("103", "10303").blockingFirst().getCode()); // already open, no coins taken
+        assertEquals(2003, api.unlockChapter("103", "10303").blockingFirst().getCode()); // opened by the ad
         AdLockChapterInfo video = api.getAdLockChapterInfo(2).blockingFirst().getResult();
         assertEquals(1, video.getUseAllowUnlockNum());
         waitFor(() -> AdUnlockManager.getAdLockChapterInfo().getUseAllowUnlockNum() == 1); // the app refreshed its quota
