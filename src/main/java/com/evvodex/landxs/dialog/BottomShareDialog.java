@@ -1,6 +1,7 @@
 package com.evvodex.landxs.dialog;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,12 +12,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.evvodex.common.utils.AppUtil;
+import com.evvodex.common.utils.LanguageUtils;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.DialogShareBinding;
 import com.evvodex.landxs.module.book.dto.BookDetailDto;
+import com.evvodex.landxs.module.login.dto.UserDto;
 import com.evvodex.landxs.utils.BookCoverUtils;
 import com.evvodex.landxs.utils.ShareUtils;
 import com.evvodex.landxs.utils.ToastUtils;
+import com.evvodex.landxs.utils.UserUtils;
 
 /**
  * Bottom sheet that shares a book link to Facebook, WhatsApp, LINE or the clipboard. It shows a
@@ -41,6 +46,16 @@ public class BottomShareDialog extends BaseDialog<DialogShareBinding> {
 
     private void createBookShareUrl(String channel) {
         mViewBinding.loading.setVisibility(View.VISIBLE);
+        // A link to this book's detail page, carrying the sharer's id and the share channel.
+        UserDto user = UserUtils.getUserDto();
+        mShareUrl = Uri.parse(ShareUtils.LINK_SCHEME).buildUpon()
+                .appendQueryParameter(ShareUtils.LINK_BID, mBookId)
+                .appendQueryParameter(ShareUtils.LINK_DES_TYPE, ShareUtils.DES_TYPE_DETAIL)
+                .appendQueryParameter(ShareUtils.LINK_AID, user == null ? "" : user.getUser_id())
+                .appendQueryParameter(ShareUtils.LINK_SOURCES, channel)
+                .appendQueryParameter(ShareUtils.LINK_VID, AppUtil.getVersionName(mContext))
+                .appendQueryParameter(ShareUtils.LINK_LANG, LanguageUtils.getLocalLanguage())
+                .build().toString();
         // The channel travels as msg.obj. The handler hides the loading view and casts it back to
         // String.
         mHandler.sendMessage(mHandler.obtainMessage(0, channel));

@@ -3,6 +3,7 @@ package com.evvodex.landxs.module.invite.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evvodex.common.base.BaseActivity;
+import com.evvodex.common.utils.AppUtil;
+import com.evvodex.common.utils.LanguageUtils;
 import com.evvodex.common.utils.OnPreventFastClickListener;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.ActivityInviteBinding;
@@ -19,9 +22,11 @@ import com.evvodex.landxs.module.invite.adapter.InviteRankListAdapter;
 import com.evvodex.landxs.module.invite.dto.InviteDetailDto;
 import com.evvodex.landxs.module.invite.prensenter.InvitePresenter;
 import com.evvodex.landxs.module.invite.view.InviteView;
+import com.evvodex.landxs.module.login.dto.UserDto;
 import com.evvodex.landxs.utils.EventUtils;
 import com.evvodex.landxs.utils.ShareUtils;
 import com.evvodex.landxs.utils.ToastUtils;
+import com.evvodex.landxs.utils.UserUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.safedk.android.utils.Logger;
 
@@ -179,8 +184,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding, InvitePr
     }
 
     /**
-     * A known invite link is reused; with no link yet, the click goes to createInviteUrl instead
-     * of sharing.
+     * A known invite link is reused; with no link yet, createInviteUrl builds it and then shares.
      */
     private void share(String packageName, String shareType) {
         if (!TextUtils.isEmpty(mInviteUrl)) {
@@ -193,7 +197,17 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding, InvitePr
 
     private void createInviteUrl(String packageName, String shareType) {
         showLoading();
+        // The invite code and the sharer's id come from the signed-in user's stored profile.
+        UserDto user = UserUtils.getUserDto();
+        mInviteUrl = Uri.parse(ShareUtils.LINK_SCHEME).buildUpon()
+                .appendQueryParameter(ShareUtils.LINK_INVITE_CODE, user == null ? "" : user.getInvite_code())
+                .appendQueryParameter(ShareUtils.LINK_AID, user == null ? "" : user.getUser_id())
+                .appendQueryParameter(ShareUtils.LINK_SOURCES, shareType)
+                .appendQueryParameter(ShareUtils.LINK_VID, AppUtil.getVersionName(this))
+                .appendQueryParameter(ShareUtils.LINK_LANG, LanguageUtils.getLocalLanguage())
+                .build().toString();
         dismissLoading();
+        shareByType(packageName, shareType);
     }
 
     private void shareByType(String packageName, String shareType) {
