@@ -4,17 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
 
+import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.invite.activity.InviteActivity;
 import com.evvodex.landxs.module.invite.activity.InvitePersonListActivity;
 import com.evvodex.landxs.module.invite.activity.InviteRewardListActivity;
 import com.evvodex.landxs.utils.IntentUtils;
+import com.evvodex.landxs.utils.UserUtils;
+import com.evvodex.landxs.utils.deeplink.ClipboardLinkManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class InviteTest extends AppTestBase {
 
@@ -37,5 +49,49 @@ public class InviteTest extends AppTestBase {
         assertEquals(InviteRewardListActivity.class.getName(), rewards.getComponent().getClassName());
         Robolectric.buildActivity(InviteRewardListActivity.class, rewards).setup();
         waitFor(() -> true);
+    }
+
+    /** Opens the invite page the way the app does, once the start-up has stored the user's profile. */
+    private InviteActivity openInvite() {
+        UserUtils.getUserInfo();
+        waitFor(() -> UserUtils.getUserDto() != null);
+        IntentUtils.intoInvite(Robolectric.buildActivity(Activity.class).setup().get());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(InviteActivity.class, intent).setup().get();
+    }
+
+    /** N copy: the invite link with the user's code goes to the clipboard, and the app reads it back from there at start-up. */
+    @Test
+    public void copiedInviteLinkCarriesCodeAndIsReadBack() {
+        InviteActivity invite = openInvite();
+        String code = UserUtils.getUserDto().getInvite_code();
+        invite.mViewBinding.shareLayout.ivCopy.performClick();
+        ClipboardManager cm = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = cm.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(code, Uri.parse(link).getQueryParameter("invite_code"));
+        assertEquals(invite.getString(R.string.toast_copy_success), ShadowToast.getTextOfLatestToast());
+
+        ClipboardLinkManager.getInstance().parseClipBoarString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(code, SpUtils.get("invite_code", ""));
+        SpUtils.put("LINK_DTO", ""); // the preference store outlives the test
+    }
+
+    /** N WhatsApp: the share button sends the invite link to WhatsApp through the chooser. */
+    @Test
+    public void whatsAppShareSendsInviteLink() {
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsApp);
+        InviteActivity invite = openInvite();
+        invite.mViewBinding.shareLayout.ivWhats.performClick();
+
+        Intent chooser = shadowOf(invite).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", send.getPackage());
+        Uri link = Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(UserUtils.getUserDto().getInvite_code(), link.getQueryParameter("invite_code"));
+        assertEquals("whats", link.getQueryParameter("sources"));
     }
 }
