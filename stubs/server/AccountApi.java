@@ -474,8 +474,9 @@ class AccountApi {
             }
             State.User u = r.user();
             JsonObject a = set.getAsJsonObject("ad_unlock");
-            return o("allow_unlock_num", i(a, "unlock_chapter"), "use_allow_unlock_num", u.count("ad_unlocked"),
-                    "read_task_num", i(a, "ad_num"), "use_read_task_num", u.count(type == 1 ? "ad_progress_read" : "ad_progress"),
+            // Read-ad (type 1) and video (type 2) unlocks are counted apart, each against the day's limit.
+            return o("allow_unlock_num", i(a, "unlock_chapter"), "use_allow_unlock_num", u.count(type == 1 ? "ad_unlocked_read" : "ad_unlocked"),
+                    "read_task_num", i(a, type == 1 ? "read_ad_num" : "ad_num"), "use_read_task_num", u.count(type == 1 ? "ad_progress_read" : "ad_progress"),
                     "marketing_type", type, "read_status", true);
         });
         s.post("adLockChapterReport", r -> {
@@ -485,7 +486,9 @@ class AccountApi {
             if (type == 0) {
                 throw new BackendServer.Fail(1002, "invalid unlock_type: " + unlockType);
             }
+            JsonObject a = set.getAsJsonObject("ad_unlock");
             String project;
+            int adNum = i(a, "ad_num");
             if (r.num("kind") == 1) {
                 // A read-ad task counts once it was started and is reported on return.
                 JsonObject t = readAdSeed(ts, r.str("task_id"), r.opt("task_info_id", ""));
@@ -493,16 +496,16 @@ class AccountApi {
                     throw new BackendServer.Fail(9001, "task was not finished");
                 }
                 project = "_read";
+                adNum = i(a, "read_ad_num");
             } else if (r.num("kind") == 2) {
                 project = "";
             } else {
                 throw new BackendServer.Fail(1002, "invalid kind");
             }
-            JsonObject a = set.getAsJsonObject("ad_unlock");
-            JsonObject res = adUnlock(st, u, type, r.id("unlock_id"), r.id("section_id"), project, i(a, "ad_num"));
-            return o("read_task_num", i(a, "ad_num"), "use_read_task_num", u.count("ad_progress" + project),
+            JsonObject res = adUnlock(st, u, type, r.id("unlock_id"), r.id("section_id"), project, adNum);
+            return o("read_task_num", adNum, "use_read_task_num", u.count("ad_progress" + project),
                     "read_status", true, "is_unlock", res.get("section_unlock").getAsBoolean(),
-                    "allow_unlock_num", i(a, "unlock_chapter"), "use_allow_unlock_num", u.count("ad_unlocked"));
+                    "allow_unlock_num", i(a, "unlock_chapter"), "use_allow_unlock_num", u.count(unlockedKey(project)));
         });
         s.post("task/receiveTaskPrize", r -> {
             State.User u = r.user();
@@ -681,18 +684,23 @@ class AccountApi {
         if (st.open(u, type, id, ch)) {
             throw new BackendServer.Fail(2003, "chapter is already open");
         }
-        if (u.count("ad_unlocked") >= i(st.settings.getAsJsonObject("ad_unlock"), "unlock_chapter")) {
+        if (u.count(unlockedKey(project)) >= i(st.settings.getAsJsonObject("ad_unlock"), "unlock_chapter")) {
             throw new BackendServer.Fail(2040, "no more ad unlocks today");
         }
         String progress = "ad_progress" + project;
         boolean open = u.add(progress, 1) >= adNum;
         if (open) {
             u.add(progress, -u.count(progress));
-            u.add("ad_unlocked", 1);
+            u.add(unlockedKey(project), 1);
             st.unlock(u, type, id, chapterId);
         }
         return o("section_id", Integer.parseInt(chapterId), "unlock_id", Integer.parseInt(id),
                 "project_id", project.matches("\\d+") ? Integer.parseInt(project) : 0, "ad_num", adNum, "section_unlock", open);
+    }
+
+    /** Read-ad unlocks have their own count; video unlocks of all kinds share one. */
+    private static String unlockedKey(String project) {
+        return "_read".equals(project) ? "ad_unlocked_read" : "ad_unlocked";
     }
 
     static JsonObject product(State st, String productId) {

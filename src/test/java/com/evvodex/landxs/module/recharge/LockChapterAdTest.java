@@ -1,9 +1,13 @@
 package com.evvodex.landxs.module.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
@@ -21,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.reactivex.Observable;
 
@@ -43,13 +48,37 @@ public class LockChapterAdTest extends AppTestBase {
 
     /** A locked chapter of 20 coins for a guest without coins. */
     private static LockChapterActivity open(String bookId, String chapterId) {
+        return openController(bookId, chapterId).get();
+    }
+
+    private static ActivityController<LockChapterActivity> openController(String bookId, String chapterId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LockChapterActivity.class)
                 .putExtra("fromType", CreateOrderType.BOOK.getType())
                 .putExtra("isSufficientBalance", false)
                 .putExtra("contentId", bookId)
                 .putExtra("contentChapterId", chapterId)
                 .putExtra("chapterCoin", "20");
-        return Robolectric.buildActivity(LockChapterActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LockChapterActivity.class, intent).setup();
+    }
+
+    /** Unlocks a chapter by ads through the server's API: one video (kind 2), or two started read-ad tasks (kind 1). */
+    private static void adUnlock(ApiService api, int kind, int unlockType, String id, String chapterId) {
+        for (int n = 0; n < (kind == 1 ? 2 : 1); n++) {
+            if (kind == 1) {
+                assertEquals(0, api.startAdTask("41", "141").blockingFirst().getCode());
+            }
+            assertEquals(0, api.reportAdUnlock(kind == 1 ? "41" : "0", kind == 1 ? "141" : "0", kind, unlockType,
+                    id, chapterId, kind == 1 ? 10 : 0).blockingFirst().getCode());
+        }
+    }
+
+    /** Waits for the browser the screen opens at the read-ad task's page, then comes back to the screen. */
+    private static void readTaskPageAndReturn(ActivityController<LockChapterActivity> controller) {
+        Intent[] browser = new Intent[1];
+        waitFor(() -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        assertEquals("https://example.org/articles", browser[0].getDataString());
+        controller.pause().stop().restart().start().resume();
     }
 
     private static ActivityLockChapterBinding binding(LockChapterActivity screen) {
@@ -75,13 +104,50 @@ public class LockChapterAdTest extends AppTestBase {
         waitFor(() -> AdUnlockManager.getAdLockChapterInfo().getUseAllowUnlockNum() == 1); // the app refreshed its quota
     }
 
-    /** Once the day's ad unlocks are used up, the screen offers no ad unlock. */
+    /**
+     * I1 by read-ad tasks, once the day's video unlocks are used up: the row shows the read progress; each read opens
+     * the task page in the browser and is reported on return; after the first the screen asks for one more, after the
+     * second the chapter is open on the server and the screen closes.
+     */
+    @Test
+    public void readAdTasksUnlockChapterAfterVideoQuota() {
+        ApiService api = RetrofitUtil.getInstance().initRetrofit();
+        for (String[] chapter : new String[][]{{"101", "10104"}, {"101", "10105"}, {"102", "10203"}}) {
+            adUnlock(api, 2, 1, chapter[0], chapter[1]);
+        }
+        loadAdLockInfo(api);
+        ActivityController<LockChapterActivity> controller = openController("103", "10303");
+        LockChapterActivity screen = controller.get();
+        assertEquals(screen.getString(R.string.page_lock_chapter_unlock_by_ads, 0, 2),
+                binding(screen).tvUnlockChapterByAds.getText().toString());
+        waitFor(() -> screen.taskReadAdList != null);
+
+        binding(screen).llUnlockChapterByAds.performClick();
+        readTaskPageAndReturn(controller);
+        DialogFragment[] more = new DialogFragment[1];
+        waitFor(() -> (more[0] = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("readAdTaskLockChapterDialog")) != null && more[0].getView() != null);
+        assertEquals("1/2", ((TextView) more[0].getView().findViewById(R.id.tv_content)).getText().toString());
+        waitFor(() -> screen.getString(R.string.page_lock_chapter_unlock_by_ads, 1, 2)
+                .equals(binding(screen).tvUnlockChapterByAds.getText().toString())); // the app refreshed its quota
+
+        more[0].getView().findViewById(R.id.tv_go).performClick();
+        readTaskPageAndReturn(controller);
+        waitFor(screen::isFinishing);
+        assertEquals(2003, api.unlockChapter("103", "10303").blockingFirst().getCode());
+        assertEquals(1, api.getAdLockChapterInfo(1).blockingFirst().getResult().getUseAllowUnlockNum());
+    }
+
+    /** Once the day's video and read-ad unlocks are both used up, the screen offers no ad unlock. */
     @Test
     public void usedUpAdQuotaHidesAdUnlock() {
         ApiService api = RetrofitUtil.getInstance().initRetrofit();
         for (String[] chapter : new String[][]{{"101", "10104"}, {"101", "10105"}, {"102", "10203"}}) {
-            assertEquals(0, api.reportAdUnlock("0", "0", 2, 1, chapter[0], chapter[1], 0).blockingFirst().getCode());
+            adUnlock(api, 2, 1, chapter[0], chapter[1]);
         }
+        adUnlock(api, 1, 1, "103", "10303");
+        adUnlock(api, 1, 4, "201", "20103");
+        adUnlock(api, 1, 4, "202", "20202");
         loadAdLockInfo(api);
         LockChapterActivity screen = open("102", "10204");
         assertEquals(View.GONE, binding(screen).llUnlockChapterByAds.getVisibility());
