@@ -21,7 +21,9 @@ import com.evvodex.landxs.utils.EventUtils;
 import com.evvodex.landxs.utils.FcmUtils;
 import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.utils.MyUtils;
+import com.evvodex.landxs.utils.TeenFoldCoinManager;
 import com.evvodex.landxs.utils.UserAdGuideManager;
+import com.evvodex.landxs.utils.VipDialogManager;
 import com.evvodex.landxs.utils.deeplink.ClipboardLinkManager;
 import com.evvodex.landxs.utils.deeplink.GoogleInstallReferrerManager;
 import com.evvodex.landxs.utils.event.AppEventSource;
@@ -221,6 +223,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
 
         // 查询公告
         CommonDialogManager.getInstance().refreshCommonDialogInfo();
+        TeenFoldCoinManager.getInstance().refreshTeenFoldCoinInfo();
+        VipDialogManager.getInstance().refreshVipDialogInfo();
 
         // 检查事件里程碑
         EventUtils.checkEventLocal();
