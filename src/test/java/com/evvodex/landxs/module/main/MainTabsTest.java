@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -247,12 +248,18 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(RechargeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** S1: the server's popup for the Me page shows when Me opens; its picture opens the book it names. */
+    /** S1: the server's popup for the Me page shows when Me opens (after the VIP offer, which comes first); its picture opens the book it names. */
     @Test
     public void serverPopupShowsOnMeAndOpensItsBook() {
         CommonDialogManager.getInstance().cleanPagePositionCache(); // a new process has shown no popup yet
         MainActivity main = startFromSplash();
         main.findViewById(R.id.item_mine).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return main.getSupportFragmentManager().findFragmentByTag("vipPromotionDialog") != null;
+        });
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("vipPromotionDialog")).getDialog()
+                .findViewById(R.id.iv_close).performClick();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Me shows its popup after 500 ms
             return main.getSupportFragmentManager().findFragmentByTag("CommonEventDialog") != null;
