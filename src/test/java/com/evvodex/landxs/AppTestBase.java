@@ -9,6 +9,8 @@ import android.provider.Settings;
 
 import com.evvodex.common.utils.SpUtils;
 import com.evvodex.common.utils.StackActivityUtil;
+import com.evvodex.landxs.utils.TeenFoldCoinManager;
+import com.evvodex.landxs.utils.VipDialogManager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -37,6 +39,10 @@ public abstract class AppTestBase {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
         SpUtils.put("UUID", ""); // the start-up already derived one from the old device id
+        // A new process holds no offers loaded by an earlier start.
+        TeenFoldCoinManager.getInstance().cleanTeenFoldCoinList();
+        TeenFoldCoinManager.getInstance().cleanTeenFoldCoinReceiveResult();
+        VipDialogManager.getInstance().clearVipDialogInfo();
         if (System.getProperty("backend.running") == null) {
             String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
             BackendServer.start(Uri.parse(url).getPort());

@@ -18,6 +18,7 @@ import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.main.activity.SplashActivity;
+import com.evvodex.landxs.module.recharge.activity.TeenFoldCoinsActivity;
 import com.evvodex.landxs.utils.MyUtils;
 import com.evvodex.landxs.utils.UserUtils;
 
@@ -75,7 +76,8 @@ public class DeepLinkTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (target[0] == null) {
+                // Home's own daily coin pack screen is not the link's target
+                if (target[0] == null && !next.getComponent().getClassName().equals(TeenFoldCoinsActivity.class.getName())) {
                     target[0] = next;
                 }
             }

@@ -17,6 +17,7 @@ import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.main.activity.SplashActivity;
+import com.evvodex.landxs.module.recharge.activity.TeenFoldCoinsActivity;
 import com.evvodex.landxs.service.IFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -82,7 +83,9 @@ public class PushTest extends AppTestBase {
         opened.add(Robolectric.buildActivity(MainActivity.class, main[0]).setup());
         Intent next;
         while ((next = nextStarted()) != null) {
-            if (next.getComponent() != null && !next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            // Home's own daily coin pack screen is not the push's target
+            if (next.getComponent() != null && !next.getComponent().getClassName().equals(MainActivity.class.getName())
+                    && !next.getComponent().getClassName().equals(TeenFoldCoinsActivity.class.getName())) {
                 return next;
             }
         }

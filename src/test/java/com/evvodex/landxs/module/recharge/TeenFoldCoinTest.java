@@ -25,11 +25,8 @@ import java.time.Duration;
 
 public class TeenFoldCoinTest extends AppTestBase {
 
-    /** Starts the app from its launcher and opens the daily pack screen that Home starts. */
+    /** Opens the daily pack screen that Home started after the app's start (see startFromSplash). */
     public static TeenFoldCoinsActivity openDailyPackFromHome() {
-        StandInBilling.putProduct("daily_coins_199", "inapp", "US$1.99");
-        RechargeStoreTest.installPlayServices();
-        startFromSplash();
         Intent[] next = new Intent[1];
         waitFor(() -> {
             next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -55,6 +52,9 @@ public class TeenFoldCoinTest extends AppTestBase {
      */
     @Test
     public void homeOpensDailyPackAndItsPurchaseEndsUnpaid() {
+        StandInBilling.putProduct("daily_coins_199", "inapp", "US$1.99");
+        RechargeStoreTest.installPlayServices();
+        startFromSplash();
         TeenFoldCoinsActivity pack = openDailyPackFromHome();
         View row = pack.mViewBinding.rvList.getChildAt(0);
         assertTrue(texts(row).contains("200"));
