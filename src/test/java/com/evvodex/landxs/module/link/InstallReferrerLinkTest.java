@@ -12,6 +12,7 @@ import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.main.activity.SplashActivity;
+import com.evvodex.landxs.module.recharge.activity.TeenFoldCoinsActivity;
 import com.evvodex.landxs.module.reader.dto.BookReaderDto;
 import com.google.gson.Gson;
 
@@ -42,7 +43,14 @@ public class InstallReferrerLinkTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main[0]).setup();
         Intent[] target = new Intent[1];
-        waitFor(() -> (target[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // Home's own daily coin pack screen is not the link's target
+            if (next != null && !next.getComponent().getClassName().equals(TeenFoldCoinsActivity.class.getName())) {
+                target[0] = next;
+            }
+            return target[0] != null;
+        });
         return target[0];
     }
 
