@@ -2,36 +2,21 @@ package com.evvodex.landxs.dialog;
 
 import android.os.Bundle;
 import android.widget.TextView;
-import android.view.View;
-
-import androidx.viewbinding.ViewBinding;
 
 import com.evvodex.landxs.R;
 
 /**
  * A read-ad task ended without unlocking the chapter (arguments "completeAdNum" of "allAdNum" done); its button starts the next task.
  */
-public class ReadAdTaskLockChapterDialog extends BaseDialog<ViewBinding> {
-    public Runnable listener;
-
-    @Override
-    public ViewBinding initViewBinding() {
-        View view = getLayoutInflater().inflate(R.layout.dialog_read_ad_task, null, false);
-        return () -> view;
-    }
+public class ReadAdTaskLockChapterDialog extends ReadAdTaskNoFinishDialog {
 
     @Override
     public void initView() {
+        super.initView();
         Bundle bundle = getArguments();
         if (bundle != null) {
             ((TextView) mViewBinding.getRoot().findViewById(R.id.tv_content)).setText(
                     getString(R.string.page_shelf_head_task_num, bundle.getInt("completeAdNum"), bundle.getInt("allAdNum")));
         }
-        mViewBinding.getRoot().findViewById(R.id.tv_go).setOnClickListener(v -> {
-            dismissAllowingStateLoss();
-            if (listener != null) {
-                listener.run();
-            }
-        });
     }
 }
