@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +158,7 @@ public class MainTabsTest extends AppTestBase {
 
     /** C1 and C2: the novel home page lists the recommend and "you may like" books; the add button puts one on the shelf. */
     @Test
+    @Config(qualifiers = "h1200dp") // a screen tall enough to hold the rows below Editor's Picks and Trending Now
     public void homeFeedListsBooksAndAddsOneToShelf() {
         MainActivity main = startMain();
         HomeFragment home = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
@@ -207,6 +209,7 @@ public class MainTabsTest extends AppTestBase {
 
     /** C1: choosing a category on the novel page lists only that category's books under "you may like". */
     @Test
+    @Config(qualifiers = "h1200dp") // a screen tall enough to hold the rows below Editor's Picks and Trending Now
     public void homeCategoryFiltersYouMayLike() {
         MainActivity main = startMain();
         HomeFragment home = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
