@@ -1,13 +1,16 @@
 package com.evvodex.landxs.module.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -96,6 +100,23 @@ public class UnlockTest extends AppTestBase {
         return ReaderConfig.getInstance().getPageMode() == 4 ? reader.mViewBinding.vpVertical : reader.mViewBinding.vpHorizontal;
     }
 
+    /** The lock view hides the page: shown, drawn after the pager, over its whole area, with an opaque background. */
+    private static boolean lockCoversPage(BookReadActivity reader) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View lock = reader.mViewBinding.vLockBg;
+        ViewPager page = pager(reader);
+        ViewGroup parent = (ViewGroup) page.getParent();
+        int[] l = new int[2];
+        int[] p = new int[2];
+        lock.getLocationOnScreen(l);
+        page.getLocationOnScreen(p);
+        return lock.isShown() && page.getHeight() > 0 && lock.getParent() == parent
+                && parent.indexOfChild(lock) > parent.indexOfChild(page)
+                && l[0] <= p[0] && l[1] <= p[1] && l[0] + lock.getWidth() >= p[0] + page.getWidth()
+                && l[1] + lock.getHeight() >= p[1] + page.getHeight()
+                && lock.getBackground() != null && lock.getBackground().getOpacity() == PixelFormat.OPAQUE;
+    }
+
     private static BookReadActivity openReader(String bookId, int chapterPos) {
         IntentUtils.intoBookReader(BookDetailTest.host(), bookId, chapterPos, null, "search");
         BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
@@ -127,12 +148,14 @@ public class UnlockTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, reader.mViewBinding.vUnlock.getVisibility());
         assertEquals(View.VISIBLE, reader.mViewBinding.vLockBg.getVisibility());
+        assertTrue(lockCoversPage(reader));
         assertEquals(null, nextStartedOf(RechargeDialogActivity.class));
         reader.mViewBinding.vUnlock.findViewById(R.id.ll_auto_lock).performClick();
         assertTrue(ReaderConfig.getInstance().isAutoLock());
         reader.mViewBinding.vUnlock.findViewById(R.id.tv_un_lock).performClick();
         waitFor(() -> "75".equals(balance()) && reader.mViewBinding.vLockBg.getVisibility() == View.GONE);
         assertTrue(shownText(reader, 2).contains("Each blow of the hammer"));
+        assertFalse(lockCoversPage(reader));
         assertEquals("Unlock Crown of Embers - Chapter 3 Hammer and Song", spent().get(0).getTitle());
 
         pager(reader).setCurrentItem(3);
