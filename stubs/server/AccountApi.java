@@ -10,6 +10,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static server.BackendServer.arr;
 import static server.BackendServer.i;
@@ -582,6 +584,12 @@ class AccountApi {
                     throw new BackendServer.Fail(1002, "report_data must be a JSON array");
                 }
                 st.reports.add(o("kind", path, "user", r.user().id, "data", parsed));
+                // a friend who opened an invite link is counted for the inviter, once
+                Matcher invite = Pattern.compile("[?&]invite_code=([^&#]+)").matcher(data);
+                if (path.equals("reportAppAdvertisingEvent") && invite.find() && r.user().invitedBy.isEmpty()
+                        && !invite.group(1).equals("I" + r.user().id)) {
+                    r.user().invitedBy = invite.group(1);
+                }
                 return new JsonObject();
             });
         }
@@ -631,13 +639,13 @@ class AccountApi {
         });
     }
 
-    /** New-player tasks; login, email and community tasks finish from the user's state. */
+    /** New-player tasks; login, email, notification (a reported push token) and community tasks finish from the user's state. */
     private static JsonArray noviceTasks(State st, State.User u) {
         JsonArray out = new JsonArray();
         for (JsonObject t : list(st.taskSeed.get("novice"))) {
             String type = s(t, "task_type");
             boolean done = type.equals("1") ? u.isAccount() : type.equals("6") ? !u.email.isEmpty()
-                    : type.equals("8") && u.tasks.keySet().stream().anyMatch(k -> k.startsWith("community:"));
+                    : type.equals("7") ? !u.fcmToken.isEmpty() : type.equals("8") && u.tasks.keySet().stream().anyMatch(k -> k.startsWith("community:"));
             out.add(task(st, u, t, "novice:" + s(t, "task_id"), done));
         }
         return out;
@@ -936,7 +944,9 @@ class AccountApi {
 
     private static List<State.User> invited(State st, State.User u) {
         List<State.User> l = new ArrayList<>();
-        for (State.User f : st.byAccount.values()) {
+        List<State.User> all = new ArrayList<>(st.byDevice.values());
+        all.addAll(st.byAccount.values());
+        for (State.User f : all) {
             if (f.invitedBy.equals("I" + u.id)) {
                 l.add(f);
             }

@@ -317,7 +317,8 @@ class ContentApi {
                 LinkedHashMap<String, JsonObject> h = r.user().history(type);
                 JsonObject old = h.remove(id);
                 h.put(id, o("his_id", old != null ? s(old, "his_id") : String.valueOf(st.nextId()),
-                        "section_id", State.chapterId(type, ch), "list_order", r.num("list_order", 0),
+                        // the reader reports a novel's chapter position from 0; History shows the chapter number
+                        "section_id", State.chapterId(type, ch), "list_order", r.num("list_order", 0) + (type == 1 ? 1 : 0),
                         "time", State.now()));
                 return new JsonObject();
             });
@@ -362,7 +363,7 @@ class ContentApi {
                 }
             }
             if (best == null) {
-                return new JsonObject();
+                return null;
             }
             JsonObject it = historyItem(st, u, bestType, bestId, best);
             it.addProperty("type", bestType == 1 ? 1 : bestType == 2 ? 4 : 5);

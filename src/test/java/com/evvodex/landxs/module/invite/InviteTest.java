@@ -14,10 +14,15 @@ import android.os.Looper;
 import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.module.main.MainTabsTest;
+import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.invite.activity.InviteActivity;
 import com.evvodex.landxs.module.invite.activity.InvitePersonListActivity;
 import com.evvodex.landxs.module.invite.activity.InviteRewardListActivity;
+import com.evvodex.landxs.net.RetrofitUtil;
 import com.evvodex.landxs.utils.IntentUtils;
+import com.evvodex.landxs.utils.MyUtils;
+import com.evvodex.landxs.utils.ShareUtils;
 import com.evvodex.landxs.utils.UserUtils;
 import com.evvodex.landxs.utils.deeplink.ClipboardLinkManager;
 
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.UUID;
 
 public class InviteTest extends AppTestBase {
 
@@ -93,5 +99,30 @@ public class InviteTest extends AppTestBase {
         Uri link = Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(UserUtils.getUserDto().getInvite_code(), link.getQueryParameter("invite_code"));
         assertEquals("whats", link.getQueryParameter("sources"));
+    }
+
+    /** N counted: a friend whose app the inviter's link opened shows on the inviter's page and in its friend list. */
+    @Test
+    public void friendFromInviteLinkIsCounted() {
+        String code = RetrofitUtil.getInstance().initRetrofit().getUserInfo("", "2").blockingFirst().getResult().getInvite_code();
+        String inviterDevice = SpUtils.get("UUID", "");
+        SpUtils.put("UUID", UUID.randomUUID().toString()); // the friend's phone
+        MyUtils.isSendAfData = false;
+        MyUtils.parseAppFlyerLinkData(Uri.parse("thnovel://open?invite_code=" + code + "&sources=copy&lang=en"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> SpUtils.get(ShareUtils.APP_REFERRER_DATA, "").isEmpty());
+        String friend = UserUtils.getUserDto().getNickname();
+        SpUtils.put("LINK_DTO", ""); // the preference store outlives the test
+        SpUtils.put("invite_code", "");
+
+        SpUtils.put("UUID", inviterDevice);
+        IntentUtils.intoInvite(Robolectric.buildActivity(Activity.class).setup().get());
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> "1".contentEquals(invite.mViewBinding.tvInviteNum.getText()));
+        invite.mViewBinding.llInviteNum.performClick();
+        InvitePersonListActivity people = Robolectric.buildActivity(InvitePersonListActivity.class,
+                shadowOf(invite).getNextStartedActivity()).setup().get();
+        waitFor(() -> MainTabsTest.texts(people.findViewById(R.id.ry_refresh)).contains(friend));
     }
 }

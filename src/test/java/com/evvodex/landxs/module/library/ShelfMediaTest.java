@@ -171,7 +171,7 @@ public class ShelfMediaTest extends AppTestBase {
     @Test
     public void novelShelfOpensReaderAndHistoryOpensDetail() {
         api().addNovelRack("103").blockingFirst();
-        api().pushStatBookChapter("102", "10201", 1, 1).blockingFirst();
+        api().pushStatBookChapter("102", "10201", 0, 1).blockingFirst();
         MainActivity main = startMain();
         ShelfNovelFragment novels = shelfPage(main, 0, ShelfNovelFragment.class);
         RecyclerView shelf = novels.getView().findViewById(R.id.ry_refresh);

@@ -119,7 +119,7 @@ public class MainTabsTest extends AppTestBase {
      */
     @Test
     public void mainShellShowsTabsUserAndContinueBar() {
-        RetrofitUtil.getInstance().initRetrofit().pushStatBookChapter("103", "10302", 2, 1).blockingFirst();
+        RetrofitUtil.getInstance().initRetrofit().pushStatBookChapter("103", "10302", 1, 1).blockingFirst();
         RetrofitUtil.getInstance().initRetrofit().addNovelRack("102").blockingFirst();
         LibraryShelfRecordDto seen = new LibraryShelfRecordDto();
         seen.setBook_id("102");
@@ -153,6 +153,21 @@ public class MainTabsTest extends AppTestBase {
         main.findViewById(R.id.item_mine).performClick();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_nav)).getCurrentItem());
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** A2 first record: a new user's continue bar stays hidden; after a first read, the next ask (here the Library tab's) shows the book. */
+    @Test
+    public void continueBarShowsFirstRecordOnNextAsk() {
+        MainActivity main = startMain();
+        View bar = main.findViewById(R.id.cl_continue_read_book);
+        long answered = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals(View.GONE, bar.getVisibility());
+
+        RetrofitUtil.getInstance().initRetrofit().pushStatBookChapter("103", "10301", 0, 1).blockingFirst();
+        main.findViewById(R.id.item_book_shelf).performClick();
+        waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        assertEquals("Signal Lost", ((TextView) main.findViewById(R.id.tv_continue_title)).getText().toString());
     }
 
     /** C1 and C2: the novel home page lists the recommend and "you may like" books; the add button puts one on the shelf. */

@@ -7,6 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.module.book.BookDetailTest;
+import com.evvodex.landxs.module.main.MainTabsTest;
+import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.fragment.LibraryFragment;
+import com.evvodex.landxs.module.main.fragment.ViewedGroupFragment;
+import com.evvodex.landxs.module.main.fragment.ViewedHistoryItemFragment;
 import com.evvodex.landxs.module.reader.activity.BookReadActivity;
 import com.evvodex.landxs.module.reader.activity.ReadBasePageFragment;
 import com.evvodex.landxs.module.reader.dto.TextPageDto;
@@ -86,6 +91,27 @@ public class ReaderTest extends AppTestBase {
         BookReadActivity again = openReader("101");
         waitFor(() -> shownText(again, 1).contains("The last entry in the logbook"));
         assertEquals(1, pager(again).getCurrentItem());
+    }
+
+    /** H1 history: History names the chapter the reader showed last by its number. */
+    @Test
+    public void historyShowsTheChapterRead() {
+        IntentUtils.intoBookReader(BookDetailTest.host(), "101", 0, null, "search");
+        BookReadActivity reader = BookDetailTest.startNext(BookReadActivity.class);
+        waitFor(() -> shownText(reader, 0).length() > 0);
+        pager(reader).setCurrentItem(1);
+        waitFor(() -> shownText(reader, 1).contains("The last entry in the logbook"));
+        waitFor(() -> RetrofitUtil.getInstance().initRetrofit().getNovelRecord(1, 10).blockingFirst().getResult()
+                .getItems().stream().anyMatch(it -> "10102".equals(it.getSection_id())));
+
+        MainActivity main = MainTabsTest.startMain();
+        main.findViewById(R.id.item_book_shelf).performClick();
+        Fragment library = MainTabsTest.fragment(main.getSupportFragmentManager().getFragments(), LibraryFragment.class);
+        ((androidx.viewpager.widget.ViewPager) library.getView().findViewById(R.id.library_pager)).setCurrentItem(1);
+        Fragment viewed = MainTabsTest.fragment(MainTabsTest.fragment(library.getChildFragmentManager().getFragments(),
+                ViewedGroupFragment.class).getChildFragmentManager().getFragments(), ViewedHistoryItemFragment.class);
+        waitFor(() -> MainTabsTest.texts(viewed.getView()).contains("The Lighthouse Keeper's Daughter"));
+        assertTrue(MainTabsTest.texts(viewed.getView()).contains(main.getString(R.string.page_read_history_chapter_num_2, 2)));
     }
 
     /** H1: the menu's settings change the text size and night mode, kept in the reader settings. */

@@ -3,6 +3,7 @@ package com.evvodex.landxs.module.task;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,10 +12,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.dialog.BindEmailDialog;
+import com.evvodex.landxs.module.main.MainTabsTest;
 import com.evvodex.landxs.module.main.dto.TaskDto;
 import com.evvodex.landxs.module.main.fragment.TaskFragment;
+import com.evvodex.landxs.net.RetrofitUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -61,5 +65,27 @@ public class NewPlayerTaskTest extends AppTestBase {
         tasks.getOnItemClickListener().onItemClick(tasks, null, position(tasks, "6"));
         waitFor(() -> tasks.getData().stream().noneMatch(t -> "6".equals(t.getTask_type())));
         assertEquals(before + 20, TaskCentreTest.serverCoins());
+    }
+
+    /** M3 notifications: with notifications on, the push token the main screen reports completes the task; tapping it claims its coins. */
+    @Test
+    public void notificationTaskDoneOncePushTokenReported() {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
+        MainTabsTest.startMain();
+        waitFor(() -> RetrofitUtil.getInstance().initRetrofit().getNewPlayerTaskList().blockingFirst().getResult().stream()
+                .anyMatch(t -> "7".equals(t.getTask_type()) && "1".equals(t.getTask_status())));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the main screen opened
+        }
+
+        TaskFragment fragment = TaskCentreTest.openTaskCentre();
+        BaseQuickAdapter<TaskDto, ?> tasks = newPlayerTasks(fragment);
+        assertEquals("1", tasks.getData().get(position(tasks, "7")).getTask_status());
+        int before = TaskCentreTest.serverCoins();
+        tasks.getOnItemClickListener().onItemClick(tasks, null, position(tasks, "7"));
+        waitFor(() -> tasks.getData().stream().noneMatch(t -> "7".equals(t.getTask_type())));
+        assertEquals(before + 10, TaskCentreTest.serverCoins());
     }
 }
