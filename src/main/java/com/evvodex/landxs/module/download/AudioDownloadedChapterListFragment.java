@@ -39,7 +39,7 @@ public class AudioDownloadedChapterListFragment extends BaseFragment<FragmentAud
         mViewBinding.ryAudioDownloadedList.setAdapter(adapter);
         adapter.setOnItemClickListener((a, v, position) -> {
             AudioChapterInfo chapter = adapter.getItem(position);
-            IntentUtils.intoAudioPlayDetail(mContext, audioId, chapter.getId(), position, true, "download");
+            IntentUtils.intoAudioPlayDetail(mContext, audioId, chapter.getList_order() - 1, 0, true, "download");
         });
     }
 

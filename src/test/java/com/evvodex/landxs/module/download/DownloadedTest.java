@@ -2,16 +2,21 @@ package com.evvodex.landxs.module.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.module.audio.activity.AudioPlayDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class DownloadedTest extends AppTestBase {
 
@@ -45,5 +50,27 @@ public class DownloadedTest extends AppTestBase {
         edit.findViewById(R.id.tv_history_delete).performClick();
         waitFor(() -> AudioDownloadedPresenter.getDownloadedChapters().isEmpty());
         assertTrue(AudioDownloadedPresenter.getDownloadedAudioList().isEmpty());
+    }
+
+    /** L play: tapping a downloaded chapter opens the player on that chapter. */
+    @Test
+    public void downloadedChapterPlaysTheTappedChapter() {
+        SpUtils.put(AudioDownloadedPresenter.KEY_AUDIO_DOWNLOADED, "[{\"audioId\":201,\"chapterId\":20102,"
+                + "\"audioDetailInfo\":{\"id\":201,\"title\":\"A\"},\"audioChapterInfo\":{\"id\":20102,\"list_order\":2}}]");
+        ContentDownloadedActivity downloads = Robolectric.buildActivity(ContentDownloadedActivity.class).setup().get();
+        RecyclerView audios = downloads.findViewById(R.id.ry_audio_downloaded_list);
+        waitFor(() -> audios.getChildCount() == 1);
+        audios.getChildAt(0).performClick();
+        ContentDownloadedChapterListActivity chapters = Robolectric.buildActivity(ContentDownloadedChapterListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView rows = chapters.findViewById(R.id.ry_audio_downloaded_list);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+
+        AudioPlayDetailActivity player = Robolectric.buildActivity(AudioPlayDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView episode = player.findViewById(R.id.tv_episode_num);
+        waitFor(() -> episode.getText().length() > 0);
+        assertEquals("EP 2", episode.getText().toString());
     }
 }

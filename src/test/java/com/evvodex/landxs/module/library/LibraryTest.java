@@ -6,6 +6,7 @@ import static com.evvodex.landxs.module.main.MainTabsTest.startFromSplash;
 import static com.evvodex.landxs.module.main.MainTabsTest.startMain;
 import static com.evvodex.landxs.module.main.MainTabsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,7 +157,7 @@ public class LibraryTest extends AppTestBase {
     /** E5 and E6: the Viewed page lists a read novel; edit, select all and confirm deletes the record on the server. */
     @Test
     public void historyListsBookAndEditDeletesIt() {
-        RetrofitUtil.getInstance().initRetrofit().pushStatBookChapter("101", "10101", 1, 1).blockingFirst();
+        RetrofitUtil.getInstance().initRetrofit().pushStatBookChapter("101", "10101", 0, 1).blockingFirst();
         MainActivity main = startMain();
         LibraryFragment library = openLibrary(main);
         ((ViewPager) library.getView().findViewById(R.id.library_pager)).setCurrentItem(1);
@@ -172,6 +173,16 @@ public class LibraryTest extends AppTestBase {
         confirm(editor);
         waitFor(() -> historyTitles().isEmpty());
         waitFor(() -> !texts(novels.getView()).contains("The Lighthouse Keeper's Daughter"));
+
+        // every row is deleted: Edit offers none of them again
+        library.getView().findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_menu_edit).performClick();
+        waitFor(() -> true);
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(ReadHistoryEditActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     /** E3 and E4: the shelf shows its task banner; the library menu opens the app's notification settings. */

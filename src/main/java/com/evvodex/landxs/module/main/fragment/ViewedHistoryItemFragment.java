@@ -278,6 +278,7 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
         // Only an empty first page shows the empty layout. An empty later page falls through and
         // ends paging, since 0 < PAGE_SIZE.
         if (mPageNo == 1 && readHistoryDto.getItems().isEmpty()) {
+            mReadHistoryAdapter.setList(null);
             mReadHistoryAdapter.getLoadMoreModule().loadMoreComplete();
             mLayoutManager.showEmptyLayout();
             return;
