@@ -4,15 +4,18 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The catalogue starts empty: products the app asks for are listed only once putProduct has
- * named them. No purchase succeeds unless {@link #paidForTests} is true, and only test code (in
- * this package) sets it.
+ * The catalogue starts with the products of catalogue.txt beside this file (read from the project
+ * root), those the backend stand-in sells; putProduct adds or replaces one. No purchase succeeds
+ * unless {@link #paidForTests} is true, and only test code (in this package) sets it.
  */
 public final class StandInBilling {
 
@@ -26,6 +29,19 @@ public final class StandInBilling {
     private static final Map<String, JSONObject> OWNED = new LinkedHashMap<>();
 
     private static int orderCount;
+
+    static {
+        try {
+            for (String line : Files.readAllLines(Paths.get("stubs/com/android/billingclient/api/catalogue.txt"))) {
+                String[] product = line.trim().split("\\s+");
+                if (product.length == 3 && !line.startsWith("#")) {
+                    putProduct(product[0], product[1], product[2]);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("billing stand-in: catalogue.txt missing (run from the project root)", e);
+        }
+    }
 
     private StandInBilling() {
     }

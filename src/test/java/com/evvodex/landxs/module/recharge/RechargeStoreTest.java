@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo;
 
 import androidx.fragment.app.Fragment;
 
-import com.android.billingclient.api.StandInBilling;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.module.recharge.activity.RechargeActivity;
 import com.evvodex.landxs.net.RetrofitUtil;
@@ -27,12 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RechargeStoreTest extends AppTestBase {
 
     @Before
-    public void listProducts() {
-        StandInBilling.putProduct("coins_099", "inapp", "US$0.99");
-        StandInBilling.putProduct("coins_499", "inapp", "US$4.99");
-        StandInBilling.putProduct("coins_999", "inapp", "US$9.99");
-        StandInBilling.putProduct("vip_week", "subs", "US$2.99");
-        StandInBilling.putProduct("vip_year", "subs", "US$49.99");
+    public void withPlayServices() {
         installPlayServices();
     }
 
@@ -51,11 +45,12 @@ public class RechargeStoreTest extends AppTestBase {
         return store;
     }
 
-    /** I2: the store lists the server's coin packs and VIP plans that billing knows, with billing's prices. */
+    /** I2: the store lists the server's coin packs and VIP plans with the prices of billing's own catalogue. */
     @Test
     public void storeListsCoinPacksAndVipPlans() {
         RechargeActivity store = openStore();
         assertEquals("US$2.99", store.vipAdapter.getData().get(0).getGooglePrice());
+        assertEquals("US$49.99", store.vipAdapter.getData().get(1).getGooglePrice());
         // three coin packs of page 1 and the footer
         assertEquals(4, store.mViewBinding.ryRefresh.getAdapter().getItemCount());
     }
