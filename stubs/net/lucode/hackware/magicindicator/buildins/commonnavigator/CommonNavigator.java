@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigator (not served): a row of tab titles from an adapter with the indicator drawn over it.
+// Stand-in for MagicIndicator's CommonNavigator (not served): a row of tab titles from an adapter with the indicator drawn under the titles.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -87,7 +87,7 @@ public class CommonNavigator extends FrameLayout {
                 : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mIndicator = mAdapter.getIndicator(getContext());
         if (mIndicator instanceof View) {
-            content.addView((View) mIndicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            content.addView((View) mIndicator, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (mAdjustMode) {
