@@ -33,14 +33,12 @@ public class LanguageUtils {
     }
 
     /**
-     * Saves the language and applies it to the given context and the application, so screens
-     * created from now on use it.
+     * Saves the language and applies it to the application, so screens created from now on use
+     * it. The calling screen's resources are left alone: later screens of its language share them.
      */
     public static void updateLanguage(Context context, String language) {
         SpUtils.put(KEY_LOCAL_LANGUAGE, language);
-        Locale locale = Locale.forLanguageTag(language);
-        applyLocale(context.getResources(), locale);
-        applyLocale(context.getApplicationContext().getResources(), locale);
+        applyLocale(context.getApplicationContext().getResources(), Locale.forLanguageTag(language));
     }
 
     /**

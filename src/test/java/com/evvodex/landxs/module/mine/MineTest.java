@@ -114,15 +114,17 @@ public class MineTest extends AppTestBase {
         assertTrue(web.getStringExtra("WEB_URL").endsWith("agreement/privacy.html"));
     }
 
-    /** O3: choosing Thai stores the language and restarts the main screen, which then has the task tab. */
-    @Test
-    public void switchLanguageToThai() {
+    /** Chooses the language on the language screen and returns the main screen it restarts. */
+    private MainActivity chooseLanguage(LanguageType type) {
+        while (nextStarted() != null) {
+            // drops the screens opened before
+        }
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         RecyclerView list = language.findViewById(R.id.ry_language);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(LanguageType.THAILAND.ordinal()).itemView.performClick();
-        assertEquals(LanguageType.THAILAND.getLanguage(), LanguageUtils.getLocalLanguage());
+        list.findViewHolderForAdapterPosition(type.ordinal()).itemView.performClick();
+        assertEquals(type.getLanguage(), LanguageUtils.getLocalLanguage());
         assertTrue(language.isFinishing());
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -130,10 +132,24 @@ public class MineTest extends AppTestBase {
         opened.add(controller);
         MainActivity main = controller.get();
         waitFor(() -> main.getSupportFragmentManager().getFragments().size() > 0);
+        return main;
+    }
+
+    /**
+     * O3: choosing Thai stores the language and restarts the main screen, which then has the task tab
+     * and Thai texts; choosing English again brings English texts back.
+     */
+    @Test
+    public void switchLanguageToThaiAndBack() {
+        MainActivity thai = chooseLanguage(LanguageType.THAILAND);
         boolean hasTask = false;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : thai.getSupportFragmentManager().getFragments()) {
             hasTask |= f.getClass().getSimpleName().equals("TaskFragment");
         }
         assertTrue(hasTask);
+        assertEquals("ผู้เยี่ยมชม", thai.getString(R.string.page_mine_guest));
+
+        MainActivity english = chooseLanguage(LanguageType.ENGLISH);
+        assertEquals("Guest", english.getString(R.string.page_mine_guest));
     }
 }
