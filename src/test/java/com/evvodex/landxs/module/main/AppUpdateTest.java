@@ -2,6 +2,7 @@ package com.evvodex.landxs.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,19 +19,20 @@ import com.evvodex.common.utils.SpUtils;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.activity.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class AppUpdateTest extends AppTestBase {
 
-    /** The installed app is version 3.2.0, and the device has the Play Store. */
+    /** The device has the Play Store. */
     @Before
-    public void installedVersion() {
+    public void playStore() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).versionName = "3.2.0";
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)).setPackage("com.android.vending");
         ResolveInfo store = new ResolveInfo();
         store.activityInfo = new ActivityInfo();
@@ -49,6 +51,18 @@ public class AppUpdateTest extends AppTestBase {
         DialogFragment prompt = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("update");
         waitFor(() -> prompt.getDialog() != null && prompt.getDialog().isShowing());
         return prompt;
+    }
+
+    /** O8: the installed app is the manifest's 3.2.0: Settings shows it, and the same release, even forced, asks for no update. */
+    @Test
+    public void sameReleaseAsksNoUpdate() {
+        backend.releaseApp("3.2.0", "2", "Required");
+        MainActivity main = MainTabsTest.startMain();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("Version 3.2.0", ((TextView) setting.findViewById(R.id.tv_app_version)).getText().toString());
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 50); // about a second, in which the backend answers the version check
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("update"));
     }
 
     /** O8: a newer optional release shows the update prompt; "update" opens the Play Store page, the close icon dismisses it. */
