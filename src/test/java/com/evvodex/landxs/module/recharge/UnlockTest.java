@@ -18,6 +18,7 @@ import com.evvodex.landxs.config.ApiService;
 import com.evvodex.landxs.module.audio.activity.AudioPlayDetailActivity;
 import com.evvodex.landxs.module.book.BookDetailTest;
 import com.evvodex.landxs.module.main.activity.MainActivity;
+import com.evvodex.landxs.module.main.activity.SplashActivity;
 import com.evvodex.landxs.module.reader.activity.BookReadActivity;
 import com.evvodex.landxs.module.reader.activity.ReadBasePageFragment;
 import com.evvodex.landxs.module.reader.dto.TextPageDto;
@@ -29,6 +30,7 @@ import com.evvodex.landxs.module.video.utils.StsInfoUtils;
 import com.evvodex.landxs.net.RetrofitUtil;
 import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.utils.UserUtils;
+import com.evvodex.landxs.utils.ads.VideoAdUnlockManager;
 import com.evvodex.landxs.widget.aliplayer.function.AUIVideoFunctionListView;
 
 import org.junit.After;
@@ -152,6 +154,25 @@ public class UnlockTest extends AppTestBase {
         waitFor(() -> (recharge[0] = nextStartedOf(RechargeDialogActivity.class)) != null);
         assertTrue(recharge[0].getExtras().toString().contains("10303"));
         assertEquals("0", balance());
+    }
+
+    /** I1 by ad, from the launcher: before any ad was watched, the reader's unlock panel offers the watch-ad row. */
+    @Test
+    public void unlockPanelOffersAdFromStart() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> VideoAdUnlockManager.getInstance().getVideoAdUnlockInfo() != null);
+        IntentUtils.intoBookReader(BookDetailTest.host(), "103", 1, null, "search");
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = nextStartedOf(BookReadActivity.class)) != null);
+        ActivityController<BookReadActivity> controller = Robolectric.buildActivity(BookReadActivity.class, intent[0]).setup();
+        BookReadActivity reader = controller.get();
+        waitFor(() -> shownText(reader, 1).length() > 0);
+
+        pager(reader).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, reader.mViewBinding.vUnlock.getVisibility());
+        assertEquals(View.VISIBLE, reader.mViewBinding.vUnlock.findViewById(R.id.ll_watch_ad).getVisibility());
+        controller.pause().stop().destroy();
     }
 
     /** I1 audio: the player's unlock panel pays the locked chapter with coins and plays it. */

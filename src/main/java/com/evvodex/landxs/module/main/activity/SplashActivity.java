@@ -24,6 +24,7 @@ import com.evvodex.landxs.utils.MyUtils;
 import com.evvodex.landxs.utils.TeenFoldCoinManager;
 import com.evvodex.landxs.utils.UserAdGuideManager;
 import com.evvodex.landxs.utils.VipDialogManager;
+import com.evvodex.landxs.utils.ads.VideoAdUnlockManager;
 import com.evvodex.landxs.utils.deeplink.ClipboardLinkManager;
 import com.evvodex.landxs.utils.deeplink.GoogleInstallReferrerManager;
 import com.evvodex.landxs.utils.event.AppEventSource;
@@ -225,6 +226,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         CommonDialogManager.getInstance().refreshCommonDialogInfo();
         TeenFoldCoinManager.getInstance().refreshTeenFoldCoinInfo();
         VipDialogManager.getInstance().refreshVipDialogInfo();
+        VideoAdUnlockManager.getInstance().refreshVideoAdUnlockInfo();
 
         // 检查事件里程碑
         EventUtils.checkEventLocal();
