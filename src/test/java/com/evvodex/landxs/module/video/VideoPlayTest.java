@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.dialog.VideoChapterFullModelDialog;
+import com.evvodex.landxs.module.main.dto.ReadHistoryDto;
+import com.evvodex.landxs.net.RetrofitUtil;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.recharge.activity.RechargeDialogActivity;
 import com.evvodex.landxs.module.video.activity.VideoPlayDetailActivity;
@@ -87,6 +89,32 @@ public class VideoPlayTest extends AppTestBase {
         VideoRecordDto record = VideoUtils.getInstance().getVideoRecord("301");
         assertNotNull(record);
         assertEquals(0, record.getChapterPos());
+    }
+
+    /** The server's drama history: the episode (list_order) recorded for the drama, or 0 when it has none. */
+    public static int historyEpisode(String videoId) {
+        for (ReadHistoryDto.ItemDto item : RetrofitUtil.getInstance().initRetrofit().getVideoRecord(1, 20)
+                .blockingFirst().getResult().getItems()) {
+            if (videoId.equals(item.getVideo_id())) {
+                return item.getList_order();
+            }
+        }
+        return 0;
+    }
+
+    /** K1 history: after a while on EP 2, leaving the player records EP 2 in the drama history. */
+    @Test
+    public void historyRecordsEpisodeWatched() {
+        ActivityController<VideoPlayDetailActivity> controller = openVideoScreen(301);
+        AUIVideoFunctionListView list = controller.get().findViewById(R.id.aui_video_list_view);
+        waitFor(() -> list.getCurrentSize() == 3);
+        list.moveToPosition(1);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return list.getCurrentPlayPosition() == 1 && list.getCurrentProgress() >= 5000;
+        });
+        controller.get().finish();
+        waitFor(() -> historyEpisode("301") == 2);
     }
 
     /** K1 locked episode: a guest without coins who moves to the paid episode is sent to the recharge panel. */

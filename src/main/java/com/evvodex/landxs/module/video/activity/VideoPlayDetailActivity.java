@@ -295,8 +295,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // 视频阅读
         mViewBinding.auiVideoListView.setOnVideoViewedListener(new OnVideoViewedListener() {
             @Override
-            public void onVideoViewed(int vid, int pid, int progress) {
-                mPresenter.addVideoViewed(vid, pid, progress);
+            public void onVideoViewed(int vid, int pid, int listOrder) {
+                mPresenter.addVideoViewed(vid, pid, listOrder);
             }
         });
     }

@@ -84,8 +84,8 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Fo
         });
         mViewBinding.listPlayerView.setOnVideoViewedListener(new OnVideoViewedListener() {
             @Override
-            public void onVideoViewed(int videoIndex, int videoViewedTime, int videoTotalTime) {
-                mPresenter.addVideoViewed(videoIndex, videoViewedTime, videoTotalTime);
+            public void onVideoViewed(int videoId, int episodeId, int listOrder) {
+                mPresenter.addVideoViewed(videoId, episodeId, listOrder);
             }
         });
     }

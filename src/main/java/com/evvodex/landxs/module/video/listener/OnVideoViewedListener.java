@@ -1,8 +1,8 @@
 package com.evvodex.landxs.module.video.listener;
 
 /**
- * Reports a viewed episode by list position plus video and episode ids.
+ * Reports a viewed episode by video and episode ids plus the episode's list_order.
  */
 public interface OnVideoViewedListener {
-    void onVideoViewed(int index, int videoId, int episodeId);
+    void onVideoViewed(int videoId, int episodeId, int listOrder);
 }

@@ -80,13 +80,13 @@ public class ForYouVideoListPresenter extends BaseVideoPresenter<ForYouVideoList
     }
 
     /**
-     * Fire-and-forget progress report: both outcomes are ignored and the view is never called.
+     * Fire-and-forget viewed report: both outcomes are ignored and the view is never called.
      */
-    public void addVideoViewed(int videoId, int episodeId, int videoProgress) {
+    public void addVideoViewed(int videoId, int episodeId, int listOrder) {
 
         // Ids are sent as strings; 6 is passed through unchanged.
         RetrofitUtil.getInstance().initRetrofit()
-                .addVideoViewed(String.valueOf(videoId), String.valueOf(episodeId), videoProgress, 6)
+                .addVideoViewed(String.valueOf(videoId), String.valueOf(episodeId), listOrder, 6)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractDtoObserver() {

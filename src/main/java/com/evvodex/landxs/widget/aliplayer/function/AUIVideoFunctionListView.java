@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * The episodes of one series on the play screen: a vertical pager whose page in view plays
  * through one AliyunRenderView. Locked episodes are shown but not played until unlockSuccess.
- * Progress and seek values are in milliseconds; viewed reports carry whole seconds.
+ * Progress and seek values are in milliseconds; viewed reports carry the episode's list_order.
  */
 public class AUIVideoFunctionListView extends FrameLayout {
     private final RecyclerView mRecyclerView;
@@ -338,11 +338,11 @@ public class AUIVideoFunctionListView extends FrameLayout {
         }
     }
 
-    /** Reports how far the episode in view was watched. */
+    /** Reports the episode in view as viewed. */
     public void reportVideoPlayingEvent() {
         EpisodeVideoInfo info = currentInfo();
         if (info == null || mOnVideoViewedListener == null) return;
-        mOnVideoViewedListener.onVideoViewed(info.getVideo_id(), info.getId(), (int) (mCurrentProgress / 1000));
+        mOnVideoViewedListener.onVideoViewed(info.getVideo_id(), info.getId(), info.getList_order());
     }
 
     public void setOnFullScreenClickListener(OnFullScreenClickListener listener) {

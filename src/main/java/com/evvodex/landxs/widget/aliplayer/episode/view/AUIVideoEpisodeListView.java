@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * The "for you" feed: a vertical pager of episodes where the page in view plays on one shared
- * player. Progress is in milliseconds; viewed reports carry whole seconds.
+ * player. Progress is in milliseconds; viewed reports carry the episode's list_order.
  */
 public class AUIVideoEpisodeListView extends FrameLayout {
     /** More items are asked for when fewer than this many remain after the page in view. */
@@ -211,14 +211,14 @@ public class AUIVideoEpisodeListView extends FrameLayout {
         player.prepare();
     }
 
-    /** Reports how far the page in view was watched. */
+    /** Reports the page in view as viewed. */
     private void reportViewed() {
         List<EpisodeVideoInfo> list = mAdapter.getCurrentList();
         if (mOnVideoViewedListener == null || mCurrentPosition < 0 || mCurrentPosition >= list.size()) {
             return;
         }
         EpisodeVideoInfo info = list.get(mCurrentPosition);
-        mOnVideoViewedListener.onVideoViewed(info.getVideo_id(), info.getId(), (int) (mCurrentProgress / 1000));
+        mOnVideoViewedListener.onVideoViewed(info.getVideo_id(), info.getId(), info.getList_order());
     }
 
     /** Replaces the feed and plays it from the first page. */
