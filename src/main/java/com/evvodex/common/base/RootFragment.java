@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Reports the first visibility and later visibility changes, based on setUserVisibleHint, but only
- * once a view exists.
+ * Reports the first visibility and later visibility changes, based on setUserVisibleHint and the
+ * parent fragments' hints, but only once a view exists. A page inside a hidden page is hidden.
  */
 public class RootFragment extends Fragment {
 
@@ -60,7 +60,7 @@ public class RootFragment extends Fragment {
             mRootView = view;
             // A hint set before the view exists is ignored by setUserVisibleHint, so the callbacks
             // fire here instead.
-            if (getUserVisibleHint()) {
+            if (isShownToUser()) {
                 if (isFirstVisible) {
                     // 首次可见
                     onFragmentFirstVisible();
@@ -80,6 +80,11 @@ public class RootFragment extends Fragment {
         if (mRootView == null) {
             return;
         }
+        isVisibleToUser = isShownToUser();
+        // The pages inside this one follow it.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            child.setUserVisibleHint(child.getUserVisibleHint());
+        }
         if (isFirstVisible && isVisibleToUser) {
             onFragmentFirstVisible();
             isFirstVisible = false;
@@ -97,6 +102,18 @@ public class RootFragment extends Fragment {
             isFragmentVisible = false;
             onFragmentVisibleChange(false);
         }
+    }
+
+    /**
+     * Whether this fragment's hint and every parent fragment's hint are true.
+     */
+    private boolean isShownToUser() {
+        for (Fragment f = this; f != null; f = f.getParentFragment()) {
+            if (!f.getUserVisibleHint()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

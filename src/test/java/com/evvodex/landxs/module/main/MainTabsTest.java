@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +24,7 @@ import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.net.RetrofitUtil;
 import com.evvodex.landxs.dialog.CommonEventDialog;
+import com.evvodex.landxs.module.audio.activity.AudioPlayDetailActivity;
 import com.evvodex.landxs.module.book.activity.BookDetailV2Activity;
 import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.utils.CommonDialogManager;
@@ -38,11 +40,15 @@ import com.evvodex.landxs.module.main.fragment.HomeItemFragment;
 import com.evvodex.landxs.module.main.fragment.LibraryFragment;
 import com.evvodex.landxs.module.main.fragment.MineFragment;
 import com.evvodex.landxs.module.login.dto.UserDto;
+import com.evvodex.landxs.module.video.VideoPlayTest;
+import com.evvodex.landxs.module.video.activity.VideoPlayDetailActivity;
+import com.evvodex.landxs.widget.aliplayer.function.AUIVideoFunctionListView;
 
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -286,7 +292,10 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(BookDetailV2Activity.class.getName(), detail.getComponent().getClassName());
     }
 
-    /** D1 and D2: the For You tab shows the short-drama feed, and its audio tab the audio feed. */
+    /**
+     * D1 and D2: the For You tab shows the short-drama feed, and its audio tab the audio feed, whose first item
+     * plays and opens its player when tapped.
+     */
     @Test
     public void forYouShowsDramaAndAudioFeeds() {
         MainActivity main = startMain();
@@ -300,5 +309,109 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(1, ((ViewPager) feeds.findViewById(R.id.vp_for_you)).getCurrentItem());
         Fragment audio = ((PagerAdapter) ((ViewPager) feeds.findViewById(R.id.vp_for_you)).getAdapter()).getItem(1);
         waitFor(() -> texts(audio.getView()).contains("The Lighthouse Keeper's Daughter (Audio)"));
+        View first = shownItem(audio, R.id.rv_audio_list);
+        SeekBar heard = first.findViewById(R.id.seekbar);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return heard.getProgress() > 0;
+        });
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // drop what the start-up opened
+        }
+        first.performClick();
+        assertEquals(AudioPlayDetailActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The main screen, started as startMain does. */
+    private static ActivityController<MainActivity> mainController() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class, intent)
+                .create().start().postCreate(null).visible().resume().topActivityResumed(true);
+    }
+
+    /** The For You feed on page 0 (drama) or 1 (audio). */
+    private static Fragment forYouFeed(MainActivity main, int page) {
+        View forYou = fragment(main.getSupportFragmentManager().getFragments(), ForYouFragment.class).getView();
+        return ((PagerAdapter) ((ViewPager) forYou.findViewById(R.id.vp_for_you)).getAdapter()).getItem(page);
+    }
+
+    /** The item a feed shows, once it shows one. */
+    private static View shownItem(Fragment feed, int listId) {
+        RecyclerView list = feed.getView().findViewById(listId);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getChildCount() > 0;
+        });
+        return list.getChildAt(0);
+    }
+
+    /** Runs the main looper's clock for this long, letting the backend answer meanwhile. */
+    private static void runFor(long ms) {
+        int[] rounds = {0};
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return ++rounds[0] * 250 >= ms;
+        });
+    }
+
+    private static int videoHistorySize() {
+        return RetrofitUtil.getInstance().initRetrofit().getVideoRecord(1, 20).blockingFirst().getResult().getItems().size();
+    }
+
+    /**
+     * D1 and D2: each For You feed plays only while its tab shows. The hidden drama feed plays nothing at start,
+     * so the main screen pausing records no drama; leaving the tab pauses the drama feed, which records the
+     * episode in view (its list_order) in the drama history, and pauses the audio feed.
+     */
+    @Test
+    public void forYouFeedsPlayOnlyWhileShown() {
+        ActivityController<MainActivity> controller = mainController();
+        MainActivity main = controller.get();
+        for (int round = 0; round < 2; round++) {
+            runFor(3000);
+            controller.pause().resume();
+        }
+        runFor(1000);
+        assertEquals(0, videoHistorySize());
+
+        main.findViewById(R.id.item_for_you).performClick();
+        shownItem(forYouFeed(main, 0), R.id.recyclerview);
+        runFor(4000);
+        main.findViewById(R.id.item_book_shelf).performClick();
+        waitFor(() -> VideoPlayTest.historyEpisode("301") == 1);
+
+        main.findViewById(R.id.item_for_you).performClick();
+        fragment(main.getSupportFragmentManager().getFragments(), ForYouFragment.class).getView()
+                .findViewById(R.id.tv_tab_audio).performClick();
+        SeekBar audio = shownItem(forYouFeed(main, 1), R.id.rv_audio_list).findViewById(R.id.seekbar);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return audio.getProgress() > 0;
+        });
+        main.findViewById(R.id.item_book_shelf).performClick();
+        int heard = audio.getProgress();
+        runFor(2000);
+        assertEquals(heard, audio.getProgress());
+    }
+
+    /** D1: the drama feed's episode button opens the player, as opened from For You, on that drama with its episode list. */
+    @Test
+    public void forYouEpisodeButtonOpensPlayer() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.item_for_you).performClick();
+        View shown = shownItem(forYouFeed(main, 0), R.id.recyclerview);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // drop what the start-up opened
+        }
+        shown.findViewById(R.id.iv_video_list).performClick();
+        Intent intent = app.getNextStartedActivity();
+        assertEquals(VideoPlayDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("isFromForYou", false));
+        VideoPlayDetailActivity player = Robolectric.buildActivity(VideoPlayDetailActivity.class, intent).setup().get();
+        waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("VideoChapterBottomDialog") != null);
+        AUIVideoFunctionListView episodes = player.findViewById(R.id.aui_video_list_view);
+        waitFor(() -> episodes.getCurrentSize() == 3); // the drama's free episodes and its first locked one
     }
 }

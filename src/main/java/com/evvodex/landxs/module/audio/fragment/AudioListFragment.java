@@ -272,7 +272,10 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Au
         manager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete() {
-
+                // The first page shows without a snap, so it is played here.
+                if (mCurrentPosition == -1) {
+                    moveToPosition(0);
+                }
             }
 
             @Override

@@ -67,7 +67,11 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Fo
 
             @Override
             public void onVideoChapterClick(EpisodeVideoInfo videoInfo, int videoIndex) {
-
+                // Opens the player on this episode at the feed's progress, with its episode list.
+                if (videoInfo != null) {
+                    IntentUtils.intoVideoPlayDetail(mContext, videoInfo.getVideo_id(), videoInfo,
+                            mViewBinding.listPlayerView.getCurrentProgress(), false, true);
+                }
             }
         });
         mViewBinding.listPlayerView.setOnRefreshListener(new OnLoadDataListener() {

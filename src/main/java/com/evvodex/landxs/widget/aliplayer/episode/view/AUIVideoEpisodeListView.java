@@ -244,6 +244,11 @@ public class AUIVideoEpisodeListView extends FrameLayout {
         mAdapter.submitList(all);
     }
 
+    /** Playback position (ms) of the video in view. */
+    public int getCurrentProgress() {
+        return (int) mCurrentProgress;
+    }
+
     public int getItemCount() {
         return mAdapter.getItemCount();
     }
