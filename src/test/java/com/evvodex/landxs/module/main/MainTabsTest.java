@@ -365,7 +365,7 @@ public class MainTabsTest extends AppTestBase {
      * episode in view (its list_order) in the drama history, and pauses the audio feed.
      */
     @Test
-    public void forYouFeedsPlayOnlyWhileShown() {
+    public void forYouFeedsPlayOnlyWhileShown() throws InterruptedException {
         ActivityController<MainActivity> controller = mainController();
         MainActivity main = controller.get();
         for (int round = 0; round < 2; round++) {
@@ -381,6 +381,7 @@ public class MainTabsTest extends AppTestBase {
         main.findViewById(R.id.item_book_shelf).performClick();
         waitFor(() -> VideoPlayTest.historyEpisode("301") == 1);
 
+        Thread.sleep(500); // a tab takes one tap per 500 ms
         main.findViewById(R.id.item_for_you).performClick();
         fragment(main.getSupportFragmentManager().getFragments(), ForYouFragment.class).getView()
                 .findViewById(R.id.tv_tab_audio).performClick();
@@ -389,7 +390,7 @@ public class MainTabsTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return audio.getProgress() > 0;
         });
-        main.findViewById(R.id.item_book_shelf).performClick();
+        main.findViewById(R.id.item_mine).performClick();
         int heard = audio.getProgress();
         runFor(2000);
         assertEquals(heard, audio.getProgress());
