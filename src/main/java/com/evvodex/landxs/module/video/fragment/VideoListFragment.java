@@ -67,7 +67,11 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Fo
 
             @Override
             public void onVideoChapterClick(EpisodeVideoInfo videoInfo, int videoIndex) {
-
+                // Opens the player on this episode at the feed's progress, with its episode list.
+                if (videoInfo != null) {
+                    IntentUtils.intoVideoPlayDetail(mContext, videoInfo.getVideo_id(), videoInfo,
+                            mViewBinding.listPlayerView.getCurrentProgress(), false, true);
+                }
             }
         });
         mViewBinding.listPlayerView.setOnRefreshListener(new OnLoadDataListener() {
@@ -84,8 +88,8 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Fo
         });
         mViewBinding.listPlayerView.setOnVideoViewedListener(new OnVideoViewedListener() {
             @Override
-            public void onVideoViewed(int videoIndex, int videoViewedTime, int videoTotalTime) {
-                mPresenter.addVideoViewed(videoIndex, videoViewedTime, videoTotalTime);
+            public void onVideoViewed(int videoId, int episodeId, int listOrder) {
+                mPresenter.addVideoViewed(videoId, episodeId, listOrder);
             }
         });
     }
