@@ -59,8 +59,9 @@ public class ShelfTaskBannerTest extends AppTestBase {
         ShelfGroupFragment group = fragment(library.getChildFragmentManager().getFragments(), ShelfGroupFragment.class);
         View header = group.getView().findViewById(R.id.cl_task_header);
         FragmentShelfGroupBinding b = group.mViewBinding;
-        waitFor(() -> header.getVisibility() == View.VISIBLE);
-        assertEquals(main.getString(R.string.page_shelf_watch_news), b.tvTitle.getText().toString());
+        // The banner's pages load once Library shows, so its texts follow the tab click.
+        waitFor(() -> header.getVisibility() == View.VISIBLE
+                && main.getString(R.string.page_shelf_watch_news).contentEquals(b.tvTitle.getText()));
         assertEquals("+15 Coins", b.tvCoin.getText().toString());
         assertEquals("0/3", b.tvTaskNum.getText().toString());
 
