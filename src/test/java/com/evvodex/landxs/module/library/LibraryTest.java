@@ -192,10 +192,11 @@ public class LibraryTest extends AppTestBase {
         LibraryFragment library = openLibrary(main);
         ShelfGroupFragment group = fragment(library.getChildFragmentManager().getFragments(), ShelfGroupFragment.class);
         View banner = group.getView().findViewById(R.id.cl_task_header);
-        waitFor(() -> banner.getVisibility() == View.VISIBLE);
-        String title = ((TextView) group.getView().findViewById(R.id.tv_title)).getText().toString();
-        assertTrue(title, title.equals(main.getString(R.string.page_shelf_watch_video))
-                || title.equals(main.getString(R.string.page_shelf_watch_news)));
+        TextView title = group.getView().findViewById(R.id.tv_title);
+        // The banner's texts load once Library shows.
+        waitFor(() -> banner.getVisibility() == View.VISIBLE
+                && (main.getString(R.string.page_shelf_watch_video).contentEquals(title.getText())
+                || main.getString(R.string.page_shelf_watch_news).contentEquals(title.getText())));
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drop what the start-up opened
