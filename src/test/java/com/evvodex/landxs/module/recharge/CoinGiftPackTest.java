@@ -25,7 +25,7 @@ import java.util.Map;
 
 public class CoinGiftPackTest extends AppTestBase {
 
-    /** Without a paid pack the screen lists the packs on sale and the tips, shows the first in the header, no check-in. */
+    /** Without a paid pack the screen lists the packs on sale (title and price) and the tips, shows the first in the header, no check-in. */
     @Test
     public void listsThePacksOnSale() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinGiftPackActivity.class);
@@ -40,6 +40,9 @@ public class CoinGiftPackTest extends AppTestBase {
         assertEquals(View.VISIBLE, binding.coinPackInfoView.getVisibility());
         TextView total = binding.coinPackInfoView.findViewById(R.id.tv_total_coin);
         assertTrue(total.getText().toString(), total.getText().toString().startsWith("1,200 "));
+        View packRow = binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals("Daily coin pack", ((TextView) packRow.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1.99", ((TextView) packRow.findViewById(R.id.tv_price)).getText().toString());
     }
 
     /** After paying for a pack it is listed as the current plan; its first day's coins came with it, so check-in is off today. */

@@ -10,8 +10,8 @@ import com.evvodex.landxs.module.recharge.dto.CoinGiftPackBaseDto;
 import java.util.List;
 
 /**
- * Rows of the coin gift pack screen, one layout per CoinGiftPackBaseDto type; the selected pack row
- * is drawn selected.
+ * Rows of the coin gift pack screen, one layout per CoinGiftPackBaseDto type; a pack row shows its
+ * title and price, and the selected pack row is drawn selected.
  */
 public class CoinPackAdapter extends BaseMultiItemQuickAdapter<CoinGiftPackBaseDto, BaseViewHolder> {
     public int selectedPosition = -1;
@@ -34,5 +34,9 @@ public class CoinPackAdapter extends BaseMultiItemQuickAdapter<CoinGiftPackBaseD
     @Override
     public void convert(@NonNull BaseViewHolder holder, CoinGiftPackBaseDto item) {
         holder.itemView.setSelected(holder.getLayoutPosition() - getHeaderLayoutCount() == selectedPosition);
+        if (item.getRechargeDto() != null) {
+            holder.setText(R.id.tv_title, item.getRechargeDto().getTitle());
+            holder.setText(R.id.tv_price, item.getRechargeDto().getPrice());
+        }
     }
 }
