@@ -166,10 +166,12 @@ public class AUIVideoFunctionListAdapter extends AUIVideoListAdapter {
             int small = full ? View.GONE : View.VISIBLE;
             int land = full ? View.VISIBLE : View.GONE;
             mBinding.ivBack.setVisibility(small);
+            itemView.findViewById(R.id.tv_back).setVisibility(small);
             mBinding.vInteractive.setVisibility(small);
             mBinding.llSeekbarContainer.setVisibility(small);
             mBinding.seekbar.setVisibility(small);
             mBinding.ivBackFullScreen.setVisibility(land);
+            itemView.findViewById(R.id.tv_back_full_screen).setVisibility(land);
             mBinding.vInteractiveLand.setVisibility(land);
             mBinding.llSeekbarContainerFullScreen.setVisibility(land);
             mBinding.seekbarFullScreen.setVisibility(land);
