@@ -46,6 +46,7 @@ public class AppUpdateDialog extends BaseDialog<DialogAppUpdateBinding> {
         // When forced, the close icon is hidden, so there is no way to dismiss this dialog from
         // its own UI.
         mViewBinding.ivUpdateClose.setVisibility(isForce ? View.GONE : View.VISIBLE);
+        mViewBinding.getRoot().findViewById(R.id.tv_update_close).setVisibility(isForce ? View.GONE : View.VISIBLE);
         mViewBinding.ivUpdateClose.setOnClickListener(new OnPreventFastClickListener() {
             @Override
             public void onPreventFastClick(View v) {

@@ -174,6 +174,7 @@ public class FeedBackContactUsActivity extends BaseActivity<ActivityFeedbackCont
             public void onClick(View v) {
                 mImgFile = null;
                 mViewBinding.ivUploadClose.setVisibility(View.GONE);
+                findViewById(R.id.tv_upload_close).setVisibility(View.GONE);
                 mViewBinding.ivUploadAdd.setVisibility(View.VISIBLE);
                 mViewBinding.ivUploadPic.setImageDrawable(null);
             }
@@ -196,6 +197,7 @@ public class FeedBackContactUsActivity extends BaseActivity<ActivityFeedbackCont
                 mImgFile = isContent ? new File(PictureFileUtils.getPath(this, Uri.parse(path))) : new File(path);
 
                 mViewBinding.ivUploadClose.setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_upload_close).setVisibility(View.VISIBLE);
                 mViewBinding.ivUploadAdd.setVisibility(View.GONE);
                 // The preview loads from a Uri for content paths and from the raw string
                 // otherwise.
