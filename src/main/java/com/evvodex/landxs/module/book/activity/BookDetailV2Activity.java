@@ -554,6 +554,8 @@ public class BookDetailV2Activity extends BaseActivity<ActivityBookDetailV2Bindi
 
         mViewBinding.ivAudioPlay.setVisibility(isAudio ? View.VISIBLE : View.GONE);
         mViewBinding.ivVideoPlay.setVisibility(isVideo ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_audio_play).setVisibility(isAudio ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_video_play).setVisibility(isVideo ? View.VISIBLE : View.GONE);
     }
 
     /**

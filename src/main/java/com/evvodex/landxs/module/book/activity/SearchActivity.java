@@ -164,6 +164,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 } else {
                     mViewBinding.ivSearchDelAll.setVisibility(View.VISIBLE);
                 }
+                findViewById(R.id.tv_search_del_all).setVisibility(mViewBinding.ivSearchDelAll.getVisibility());
             }
         });
         // Calling getSearchStr here has a side effect: touching an empty field can fill it with
