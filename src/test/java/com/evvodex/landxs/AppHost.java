@@ -8,11 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evvodex.landxs.module.main.MainTabsTest;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.main.activity.SplashActivity;
+import com.evvodex.landxs.module.main.fragment.HomeFragment;
+import com.evvodex.landxs.module.main.fragment.HomeItemFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -24,6 +31,7 @@ import java.io.OutputStream;
  * prints the texts the screen shows and saves it as target/main-screen.png. Not part of the suite.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp") // a common phone size
 public class AppHost extends AppTestBase {
 
     @Test
@@ -38,7 +46,12 @@ public class AppHost extends AppTestBase {
             }
             return main[0] != null;
         });
-        waitFor(() -> true);
+        // Home asks the backend for its feed as it starts: wait until its list has laid out the first block.
+        HomeFragment home = MainTabsTest.fragment(((MainActivity) main[0]).getSupportFragmentManager().getFragments(), HomeFragment.class);
+        RecyclerView list = MainTabsTest.fragment(home.getChildFragmentManager().getFragments(), HomeItemFragment.class)
+                .getView().findViewById(R.id.ry_refresh);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()
+                && list.getLayoutManager().findViewByPosition(0) != null);
         View root = main[0].getWindow().getDecorView();
         printTexts(root);
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
