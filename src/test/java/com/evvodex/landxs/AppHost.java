@@ -27,8 +27,9 @@ import java.io.OutputStream;
 
 /**
  * The app's host for the README's start command (`mvn -B test -Dtest=AppHost`): starts the backend
- * stand-in, boots the app from its manifest and launcher, lets the splash reach MainActivity, then
- * prints the texts the screen shows and saves it as target/main-screen.png. Not part of the suite.
+ * stand-in, boots the app from its manifest and launcher, lets the splash reach MainActivity, waits
+ * for Home's first feed, then prints the texts the screen shows and saves it as
+ * target/main-screen.png. Not part of the suite.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp") // a common phone size
