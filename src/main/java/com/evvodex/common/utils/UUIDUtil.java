@@ -21,6 +21,9 @@ public class UUIDUtil {
      */
     private static String getDeviceUuid(Application application) {
         String id = getAndroidId(application);
+        if (TextUtils.isEmpty(id)) {
+            return "";
+        }
         // The Android ID hash fills both halves. For a hash of 1 the result is
         // "00000000-0000-0001-0000-000100000000".
         UUID uuid = new UUID(id.hashCode(), ((long) id.hashCode()) << 32);
