@@ -34,7 +34,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NotNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + blurRadius).getBytes(CHARSET));
     }
 
     //transform 为处理的主要方法
