@@ -124,6 +124,7 @@ public class AudioChapterDialog extends BaseDialog<ViewAudioChapterBinding> {
         // Every refresh marks chapters in original order, so the list is shown unreversed.
         // currentPlayingPos is an index into that original order.
         isReverse = false;
+        mViewBinding.ivChapterControl.setImageResource(R.mipmap.ic_video_audio_chapter_list_reverse_1);
         mViewBinding.pbLoading.setVisibility(View.GONE);
         mViewBinding.tvVideoName.setText(audioDetailInfo.getTitle());
         mViewBinding.tvAudioEpisodeNum.setText(String.format(getString(R.string.page_chapter_count),
