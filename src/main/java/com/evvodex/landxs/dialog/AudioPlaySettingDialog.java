@@ -270,6 +270,12 @@ public class AudioPlaySettingDialog extends BaseDialog<DialogAudioSettingBinding
         stopAutoStopPlayTimer();
     }
 
+    @Override
+    public void onDestroyView() {
+        stopAutoStopPlayTimer();
+        super.onDestroyView();
+    }
+
     public void updateAutoStopTime(long stopTime) {
         // Ticks may arrive after the dialog is gone, and mViewBinding must not be touched then.
         if (isAdded() && getDialog() != null && getDialog().isShowing()) {
