@@ -44,6 +44,7 @@ public class PosterDialog extends BaseDialog<DialogPosterBinding> {
             bundle.getString("eventId");
             String eventType = bundle.getString("eventType");
             String eventData = bundle.getString("eventData");
+            mResource = bundle.getString("resource", mResource);
             // mResource is set only by show(fm, eventId, mResource), so the other show paths give
             // a null cover. The corner radius is 15.
             BookCoverUtils.setRoundIv(mResource, mViewBinding.ivPosterCover, 15);
@@ -80,6 +81,10 @@ public class PosterDialog extends BaseDialog<DialogPosterBinding> {
      */
     public void show(FragmentManager fragmentManager, String eventId, String mResource) {
         this.mResource = mResource;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString("resource", mResource);
+        }
         show(fragmentManager, eventId);
     }
 
