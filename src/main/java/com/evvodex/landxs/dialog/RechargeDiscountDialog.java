@@ -90,7 +90,7 @@ public class RechargeDiscountDialog extends BaseDialog<DialogRechargeDiscountBin
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> updateCountdown(time, aLong))
-                .doOnComplete(this::dismiss)
+                .doOnComplete(this::dismissAllowingStateLoss)
                 .subscribe();
     }
 
@@ -144,6 +144,12 @@ public class RechargeDiscountDialog extends BaseDialog<DialogRechargeDiscountBin
         // dialog.
         stopTimer();
         super.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopTimer();
+        super.onDestroyView();
     }
 
 }
