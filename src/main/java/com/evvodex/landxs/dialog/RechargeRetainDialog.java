@@ -90,7 +90,7 @@ public class RechargeRetainDialog extends BaseDialog<DialogRechargeRetainBinding
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(value -> updateCountdownText(second, value))
-                .doOnComplete(this::dismiss)
+                .doOnComplete(this::dismissAllowingStateLoss)
                 .subscribe();
     }
 
@@ -172,6 +172,13 @@ public class RechargeRetainDialog extends BaseDialog<DialogRechargeRetainBinding
         // 关闭挽留弹窗
         EventUtils.reportCloseRetainPupupEvent();
         super.onDismiss(dialog);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // No tick may write to the binding once the views are gone.
+        stopTimer();
+        super.onDestroyView();
     }
 
     public void setOnRechargeRetainListener(OnRechargeRetainListener listener) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 public class RechargeStoreTest extends AppTestBase {
 
@@ -65,6 +72,28 @@ public class RechargeStoreTest extends AppTestBase {
         Fragment retain = store.getSupportFragmentManager().findFragmentByTag("retain");
         assertNotNull(retain);
         assertEquals(before, RetrofitUtil.getInstance().initRetrofit().getUserInfo("", "").blockingFirst().getResult().getRemainder());
+    }
+
+    /** I2: the retain popup's countdown runs out while the store is in the background: the popup closes, with no crash. */
+    @Test
+    public void retainPopupEndsInBackground() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            IntentUtils.intoRechargeActivity(Robolectric.buildActivity(Activity.class).setup().get(), 1);
+            ActivityController<RechargeActivity> controller = Robolectric.buildActivity(RechargeActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+            RechargeActivity store = controller.get();
+            waitFor(() -> store.mViewBinding.ryRefresh.getAdapter().getItemCount() > 1);
+            store.mViewBinding.ryRefresh.findViewHolderForAdapterPosition(0).itemView.performClick();
+            waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("retain") != null);
+
+            controller.pause().saveInstanceState(new Bundle()).stop();
+            clock.advanceTimeBy(10, TimeUnit.MINUTES);
+            waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("retain") == null);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     /** I2: without Google Play services the store refuses to sell, with its own toast, and creates no order. */
