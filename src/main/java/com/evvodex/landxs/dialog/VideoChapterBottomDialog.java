@@ -155,6 +155,8 @@ public class VideoChapterBottomDialog extends BaseDialog<ViewVideoChapterBinding
                 // 列表至顶部
                 mViewBinding.ryVideoChapter.scrollToPosition(0);
                 mViewBinding.ryVideoChapterGroup.smoothScrollToPosition(0);
+                // 跳转不会触发空闲状态，布局完成后重置点击状态
+                mViewBinding.ryVideoChapter.post(() -> isClick = false);
 
                 // After reversing, both lists sit at position 0, so the first group is selected.
                 videoChapterGroupAdapter.setCurrentSelectIndex(0);
@@ -312,6 +314,7 @@ public class VideoChapterBottomDialog extends BaseDialog<ViewVideoChapterBinding
         }
         // The list is rebuilt in its source order, so the reverse state starts over.
         isReverse = false;
+        mViewBinding.ivChapterControl.setImageResource(R.mipmap.ic_video_audio_chapter_list_reverse_1);
         // 影视标题
         mViewBinding.tvVideoName.setText(videoDetailInfo.getTitle());
         // 影视封面
@@ -347,6 +350,9 @@ public class VideoChapterBottomDialog extends BaseDialog<ViewVideoChapterBinding
             chapterGroupList.add(chapterGroup);
         }
 
+        while (mViewBinding.ryVideoChapterGroup.getItemDecorationCount() > 0) {
+            mViewBinding.ryVideoChapterGroup.removeItemDecorationAt(0);
+        }
         mViewBinding.ryVideoChapterGroup.addItemDecoration(
                 new SpaceItemDecoration(
                         SpaceItemDecoration.SPACE_HORIZONTAL,
