@@ -108,6 +108,7 @@ public class VideoChapterFullModelDialog extends BaseDialog<ViewVideoChapterFull
 
 
                 mViewBinding.ryVideoChapter.scrollToPosition(0);
+                mViewBinding.ryVideoChapter.post(() -> isClick = false);
                 mViewBinding.ryVideoChapterGroup.smoothScrollToPosition(0);
                 // After a flip, the first tab covers the episodes now at the top of the grid.
                 videoChapterGroupAdapter.setCurrentSelectIndex(0);
@@ -232,6 +233,7 @@ public class VideoChapterFullModelDialog extends BaseDialog<ViewVideoChapterFull
             return;
         }
         isReverse = false;
+        mViewBinding.ivChapterControl.setImageResource(R.mipmap.ic_video_audio_chapter_list_reverse_1);
 
         mViewBinding.tvVideoName.setText(videoDetailInfo.getTitle());
         mViewBinding.tvVideoEpisodeNum.setText(String.format(getString(R.string.page_for_you_video_detail_episode_num), videoDetailInfo.getVideo_chapter().size() ));
@@ -261,6 +263,9 @@ public class VideoChapterFullModelDialog extends BaseDialog<ViewVideoChapterFull
             group.setStartIndex(startIndex);
             group.setEndIndex(endIndex);
             videoChapterGroups.add(group);
+        }
+        while (mViewBinding.ryVideoChapterGroup.getItemDecorationCount() > 0) {
+            mViewBinding.ryVideoChapterGroup.removeItemDecorationAt(0);
         }
         mViewBinding.ryVideoChapterGroup.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.SPACE_HORIZONTAL, 0, 0, videoChapterGroups.size() - 1, SizeUtil.dp2px(26), SizeUtil.dp2px(26)));
 
