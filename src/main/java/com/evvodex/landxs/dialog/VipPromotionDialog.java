@@ -166,7 +166,7 @@ public class VipPromotionDialog extends BaseSupportRechargeDialog<DialogVipPromo
                     // the popup closes. Type 1 repeats with a fresh period of getTime() hours.
                     if(vipDialogListDto.getTime_type() == 2){
                         VipDialogManager.getInstance().clearVipDialogInfo();
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }else if(vipDialogListDto.getTime_type() == 1){
                         double time = vipDialogListDto.getTime();
                         if(time > 0){
@@ -178,7 +178,7 @@ public class VipPromotionDialog extends BaseSupportRechargeDialog<DialogVipPromo
                             startTimer((long) (vipDialogListDto.getTime() * 3600));
                         }else{
                             VipDialogManager.getInstance().clearVipDialogInfo();
-                            dismiss();
+                            dismissAllowingStateLoss();
                         }
                     }
 
@@ -202,6 +202,14 @@ public class VipPromotionDialog extends BaseSupportRechargeDialog<DialogVipPromo
     }
 
     @Override
+    public void dismissAllowingStateLoss() {
+        // The countdown may end after the state is saved; it closes the same way as dismiss().
+        super.dismissAllowingStateLoss();
+        stopTimer();
+        BusManager.getBus().post(new VipPromotionDialogCloseEvent());
+    }
+
+    @Override
     public void initView() {
         // initData must run before initRy; both must run before onViewCreated uses
         // vipDialogListDto and promotionAdapter.
@@ -215,6 +223,12 @@ public class VipPromotionDialog extends BaseSupportRechargeDialog<DialogVipPromo
     @Override
     public void onRechargeSuccessDialogDismiss(GooglePayVerifyDto googlePayVerifyDto) {
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopTimer();
+        super.onDestroyView();
     }
 
     @Override
