@@ -178,7 +178,9 @@ public class AudioListItemAdapter extends ListAdapter<AudioChapterInfo, AudioLis
                         x = seekRect.width();
                     }
                     MotionEvent me = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(), x, y, event.getMetaState());
-                    return mSeekBar.onTouchEvent(me);
+                    boolean handled = mSeekBar.onTouchEvent(me);
+                    me.recycle();
+                    return handled;
                 }
             });
         }
@@ -272,6 +274,10 @@ public class AudioListItemAdapter extends ListAdapter<AudioChapterInfo, AudioLis
                 if (startDiff >= 0) {
                     if (endDiff <= 0) { // 当前点刚好在该区间
                         if (middle == 0) {
+                            if (mLyricsAdapter.getCurrentSelected() != 0) {
+                                mLyricsAdapter.setCurrentSelected(0);
+                                ryLyrics.smoothScrollToPosition(0);
+                            }
                             return;
                         }
 
