@@ -48,16 +48,17 @@ public class LyricsAdapter extends BaseQuickAdapter<LrcBean, BaseViewHolder> {
     public void convert(@NonNull BaseViewHolder holder, LrcBean item) {
         holder.setText(R.id.tv_lyrics, item.getLrc());
         TextView tvLyrics = (TextView) holder.getView(R.id.tv_lyrics);
+        float oldAlpha = tvLyrics.getAlpha();
         if (holder.getBindingAdapterPosition() == currentSelected) {
             tvLyrics.setAlpha(1.0F);
-            if (!isInit && tvLyrics.getAlpha() == 0.35F) {
+            if (!isInit && oldAlpha == 0.35F) {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(tvLyrics, "alpha", 0.35f, 1.0f);
                 animator.setDuration(300);
                 animator.start();
             }
         } else {
             tvLyrics.setAlpha(0.35F);
-            if (!isInit && tvLyrics.getAlpha() == 1.0F) {
+            if (!isInit && oldAlpha == 1.0F) {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(tvLyrics, "alpha", 1.0f, 0.35f);
                 animator.setDuration(300);
                 animator.start();
