@@ -360,4 +360,9 @@ public class AudioChapterInfo {
                 audio_id == that.audio_id &&
                 Objects.equals(title, that.title);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(itemId, id, audio_id, title);
+    }
 }
