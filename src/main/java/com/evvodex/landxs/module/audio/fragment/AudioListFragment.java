@@ -191,6 +191,17 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Au
         setOnBackground(true);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (aliPlayer != null) {
+            aliPlayer.stop();
+            aliPlayer.release();
+            aliPlayer = null;
+        }
+    }
+
     private void initListener() {
 
     }
@@ -574,9 +585,9 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Au
         dismissLoading();
         mIsLoadMore = false;
         if (dataList.isEmpty()) {
-            // An empty first page means no content: loading more stops and the empty view shows.
-            // An empty later page wraps back to page 1.
-            if (mPageNo == 1) {
+            // An empty first page with nothing listed means no content: loading more stops and the
+            // empty view shows. Any other empty page wraps back to page 1.
+            if (mPageNo == 1 && audioChapters.isEmpty()) {
                 haveMoreData = false;
                 mViewBinding.rlEmptyView.setVisibility(View.VISIBLE);
             } else {
@@ -607,7 +618,7 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Au
         mIsLoadMore = false;
 
         // Later-page failures keep mPageNo, so the next load retries the same page.
-        if (mPageNo == 1) {
+        if (mPageNo == 1 && audioChapters.isEmpty()) {
             firstPageDataLoadError = true;
             mViewBinding.rlEmptyView.setVisibility(View.VISIBLE);
         }
