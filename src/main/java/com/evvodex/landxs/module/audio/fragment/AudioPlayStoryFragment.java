@@ -531,10 +531,9 @@ public class AudioPlayStoryFragment extends BaseFragment<FragmentAudioPlayStoryB
             return;
         }
 
-        // mCurrentPlayerState records only what this fragment last asked for, not the callback
-        // state. It starts at 0, so with auto-play on, the first tap pauses. stopPlay sets it to
-        // paused, which makes the next call resume.
-        if (mCurrentPlayerState == IPlayer.paused) {
+        // Decides from the state the player last reported, so a tap pauses real playback and
+        // resumes anything else. mCurrentPlayerState records what this fragment last asked for.
+        if (mCurrentPlayerStateCallBack != IPlayer.started) {
             aliPlayer.start();
             mCurrentPlayerState = IPlayer.started;
         } else {
@@ -830,8 +829,12 @@ public class AudioPlayStoryFragment extends BaseFragment<FragmentAudioPlayStoryB
             long after = time - lrcBean.getStart();
             long before = time - lrcBean.getEnd();
             if (after >= 0 && before <= 0) {
-                // The first line never becomes selected and never causes a scroll.
+                // The first line is selected and the list goes back to the top.
                 if (index == 0) {
+                    if (adapter.getCurrentSelected() != 0) {
+                        adapter.setCurrentSelected(0);
+                        mViewBinding.ryLyrics.smoothScrollToPosition(0);
+                    }
                     return;
                 }
                 int selected = adapter.getCurrentSelected();
@@ -1099,7 +1102,9 @@ public class AudioPlayStoryFragment extends BaseFragment<FragmentAudioPlayStoryB
 
     @Override
     public void onUnlockAudioFailed(int code, String msg) {
-
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.show(mContext, msg);
+        }
     }
 
     @Override
