@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -86,6 +87,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
      */
     private Map<String, List<BookChapterDto>> mBookChapterMap;
     private BookCommentListAdapter mCommentListAdapter;
+    private View mCommentFooter;
     /**
      * Holds the comments only in single-book mode, when mBookCommentMap is null.
      */
@@ -227,6 +229,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
         });
         // The "more comments" footer is removed again in refreshDetailUi when the book has 3 or
         // fewer comments.
+        mCommentFooter = commentFooter;
         mCommentListAdapter.setFooterView(commentFooter);
         mCommentListAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.empty_comment_view, null));
         mViewBinding.ryComment.setAdapter(mCommentListAdapter);
@@ -454,7 +457,9 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
             mBookCommentListDto = commentListDto;
         }
 
-        refreshCommentUi(commentListDto);
+        if (TextUtils.equals(bookId, mBookId)) {
+            refreshCommentUi(commentListDto);
+        }
     }
 
     @Override
@@ -474,12 +479,15 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
     @Override
     public void onBookDetailSuccess(String bookId, BookDetailDto bookDetailDto) {
         mLayoutManager.showSuccessLayout();
-        mBookDetailDto = bookDetailDto;
         // The map is null in single-book mode, so only the current-detail field is updated then.
         if (mBookDetailMap != null) {
 
             mBookDetailMap.put(bookId, bookDetailDto);
         }
+        if (!TextUtils.equals(bookId, mBookId)) {
+            return;
+        }
+        mBookDetailDto = bookDetailDto;
         // In single-book mode this adds the one cover page now that the detail exists. Otherwise
         // the isSetVpData guard makes it a no-op.
         setVipPagerData();
@@ -542,14 +550,20 @@ public class BookDetailActivity extends BaseActivity<ActivityBookDetailBinding, 
                     }).subscribe();
         } else {
 
+            if (mCountdownDisposable != null) {
+                mCountdownDisposable.dispose();
+                mCountdownDisposable = null;
+            }
             mViewBinding.tvDetailDiscount.setVisibility(View.GONE);
         }
 
         mViewBinding.tvGrade.setText(mBookDetailDto.getScore());
         mViewBinding.tvReaderNum.setText(NumFormatUtils.getWordsAuto(mBookDetailDto.getRead_num()));
-        // With 3 or fewer comments the "more" footer is dropped.
+        // With 3 or fewer comments the "more" footer is dropped; otherwise it is shown.
         if (NumFormatUtils.formatToInt(mBookDetailDto.getComment_num()) <= 3) {
             mCommentListAdapter.removeAllFooterView();
+        } else if (mCommentFooter != null && mCommentFooter.getParent() == null) {
+            mCommentListAdapter.setFooterView(mCommentFooter);
         }
         mViewBinding.tvDetailDec.setText(mBookDetailDto.getDesc(), mViewBinding.vpDetail.getCurrentItem());
 
