@@ -47,6 +47,11 @@ public class BookGroupActivity extends BaseActivity<ActivityBookGroupBinding, Bo
      */
     private BookGroupItemDto currentBook;
 
+    /**
+     * Book whose add to shelf request is in flight.
+     */
+    private BookGroupItemDto shelfRequestBook;
+
     private BookGroupListAdapter mBookGroupListAdapter;
 
     public static void intoBookGroupActivity(Context context, String bookGroupId) {
@@ -125,6 +130,7 @@ public class BookGroupActivity extends BaseActivity<ActivityBookGroupBinding, Bo
                 }
                 // The loading shown here is dismissed in onAddShelfSuccess.
                 showLoading();
+                shelfRequestBook = currentBook;
                 mPresenter.addBookRack(currentBook.getBook_id());
             }
         });
@@ -236,12 +242,15 @@ public class BookGroupActivity extends BaseActivity<ActivityBookGroupBinding, Bo
 
     @Override
     public void onAddShelfSuccess() {
-        // Marks the current book as shelved, so further taps on the shelf button send nothing.
-        currentBook.setIs_user_book(true);
-        mViewBinding.ivAddBookshelf.setImageResource(R.mipmap.ic_book_detail_added);
+        // Marks the requested book as shelved, so further taps on the shelf button send nothing.
+        BookGroupItemDto addedBook = shelfRequestBook;
+        addedBook.setIs_user_book(true);
+        if (addedBook == currentBook) {
+            mViewBinding.ivAddBookshelf.setImageResource(R.mipmap.ic_book_detail_added);
+        }
         dismissLoading();
         ToastUtils.show(mContext, getString(R.string.book_add_shelf_success));
-        BusManager.getBus().post(new AddBookShelfEvent(1, currentBook.getBook_id()));
+        BusManager.getBus().post(new AddBookShelfEvent(1, addedBook.getBook_id()));
     }
 
     @Override
