@@ -140,6 +140,11 @@ public class BookMoreCommentListActivity extends BaseActivity<ActivityMoreCommon
 
     @Override
     public void onGetCommentListFailed(String msg) {
+        if (mPageNo > 1) {
+            mPageNo--;
+            mViewBinding.layoutRefresh.finishLoadMore();
+            return;
+        }
         showFailedLayout();
     }
 
