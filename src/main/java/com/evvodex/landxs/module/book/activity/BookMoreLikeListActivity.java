@@ -128,6 +128,11 @@ public class BookMoreLikeListActivity extends BaseActivity<ActivityMoreListBindi
 
     @Override
     public void onGetRecBookListFailed(String msg) {
+        if (mPageNo > 1) {
+            mPageNo--;
+            mViewBinding.layoutRefresh.finishLoadMore();
+            return;
+        }
         showFailedLayout();
     }
 
