@@ -487,7 +487,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      * scratch.
      */
     public void searchKeyword(String keyword) {
-        if (TextUtils.isEmpty(keyword)) {
+        if (keyword == null || TextUtils.isEmpty(keyword.trim())) {
             return;
         }
         EventUtils.cleanSearchResultExposureIds();  //先清除搜索结果曝光埋点ids
