@@ -1,7 +1,9 @@
 package com.evvodex.landxs.module.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Parcel;
 import android.view.View;
 
 import com.evvodex.landxs.AppTestBase;
@@ -14,6 +16,7 @@ import com.evvodex.landxs.utils.IntentUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,6 +63,10 @@ public class ReadTaskTest extends AppTestBase {
         waitFor(() -> coins() == before + 10);
 
         reader.mViewBinding.ivTaskTipClose.performClick();
+        // The system parcels the award page's intent, and the book's detail in it, on the way.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.recycle();
         BookDetailTest.startNext(FindBookTaskAwardActivity.class);
     }
 }

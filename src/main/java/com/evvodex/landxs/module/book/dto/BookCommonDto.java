@@ -284,7 +284,7 @@ public class BookCommonDto implements Serializable, MultiItemEntity {
      * Extra fields nested under the item. It may be null, so callers check it before reading the
      * score.
      */
-    public static class Extend {
+    public static class Extend implements Serializable {
         private String score;
 
         private int section_num;
