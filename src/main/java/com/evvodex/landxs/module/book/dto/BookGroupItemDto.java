@@ -274,7 +274,7 @@ public class BookGroupItemDto implements Serializable {
     /**
      * A static nested holder with only read_num, kept as a string.
      */
-    public static class Extend {
+    public static class Extend implements Serializable {
         private String read_num;
 
         public String getRead_num() {
