@@ -70,6 +70,9 @@ public class AudioDownloadedFragment extends BaseFragment {
     public final void loadData() {
         // Loads run on the single-thread executor, so repeated reloads run one at a time in call
         // order.
+        if (executor.isShutdown()) {
+            return;
+        }
         executor.execute(() -> {
             List<AudioDetailInfo> list = AudioDownloadedPresenter.getDownloadedAudioList();
             if (mContext != null) {
@@ -86,6 +89,12 @@ public class AudioDownloadedFragment extends BaseFragment {
      * called.
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
