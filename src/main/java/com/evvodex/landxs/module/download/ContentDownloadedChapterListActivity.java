@@ -47,7 +47,7 @@ public class ContentDownloadedChapterListActivity extends BaseActivity implement
         ((ActivityContentDownloadedChapterListBinding) mViewBinding).toolBar.setOnClickListener(() -> finish());
         // A missing extra gives 0, which is passed on to the fragment unchanged.
         int audioId = getIntent().getIntExtra("audioId", DEFAULT_INT);
-        {
+        if (getSupportFragmentManager().findFragmentByTag("AudioDownloadedChapterListFragment") == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment = new AudioDownloadedChapterListFragment();
             Bundle bundle = new Bundle();
