@@ -17,6 +17,10 @@ public class GraphResponse {
         return jsonObject;
     }
 
+    public String getError() {
+        return error;
+    }
+
     @Override
     public String toString() {
         return "{Response: responseCode: " + (error == null ? 200 : 400) + ", graphObject: " + jsonObject

@@ -35,4 +35,8 @@ public final class Profile {
     static synchronized void addTracker(ProfileTracker tracker) {
         TRACKERS.add(tracker);
     }
+
+    static synchronized void removeTracker(ProfileTracker tracker) {
+        TRACKERS.remove(tracker);
+    }
 }

@@ -7,5 +7,9 @@ public abstract class ProfileTracker {
         Profile.addTracker(this);
     }
 
+    public void stopTracking() {
+        Profile.removeTracker(this);
+    }
+
     protected abstract void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile);
 }

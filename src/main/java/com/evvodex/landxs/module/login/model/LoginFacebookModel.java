@@ -38,6 +38,7 @@ public class LoginFacebookModel {
 
     private CallbackManager callbackManager;
     private FacebookListener facebookListener;
+    private ProfileTracker profileTracker;
 
     private static LoginFacebookModel mInstance;
 
@@ -111,7 +112,10 @@ public class LoginFacebookModel {
         request.setParameters(parameters);
         request.executeAsync();
 
-        new ProfileTracker() {
+        if (profileTracker != null) {
+            profileTracker.stopTracking();
+        }
+        profileTracker = new ProfileTracker() {
             @Override
             public void onCurrentProfileChanged(
                     Profile oldProfile,
@@ -128,7 +132,7 @@ public class LoginFacebookModel {
      * @param response
      */
     private void handleLoginInfo(JSONObject object, GraphResponse response) {
-        // When the Graph call returns no object, neither success nor failure is reported.
+        // When the Graph call returns no object, the listener is told of the failure.
         if (object != null) {
             try {
                 // optString returns "" for absent keys, so a missing id, name or email reaches the
@@ -156,6 +160,9 @@ public class LoginFacebookModel {
                     facebookListener.onFacebookFailed("-1");
                 }
             }
+        } else if (facebookListener != null) {
+            facebookListener.onFacebookFailed(response != null && response.getError() != null
+                    ? response.getError().toString() : "-1");
         }
     }
 
