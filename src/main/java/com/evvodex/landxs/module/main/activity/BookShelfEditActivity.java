@@ -208,6 +208,7 @@ public class BookShelfEditActivity extends BaseActivity<ActivityBookShelfEditBin
                         String delIdStr = getDelIdStr();
 
                         mShelfEditAdapter.getData().removeAll(mShelfEditAdapter.getAllSelectList());
+                        mShelfEditAdapter.notifyDataSetChanged();
 
                         // The request is skipped when no ids were collected.
                         if (!TextUtils.isEmpty(delIdStr)) {
