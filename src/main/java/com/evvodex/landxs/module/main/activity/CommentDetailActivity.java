@@ -405,5 +405,10 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     public void onGetMomentDiscussListFailed(int code, String message) {
         // A failed load shows the empty view in the header. Items already in the adapter stay.
         mEmptyCommentView.setVisibility(View.VISIBLE);
+        mViewBinding.layoutRefresh.finishRefresh();
+        mViewBinding.layoutRefresh.finishLoadMore();
+        if (mPageNo > 1) {
+            mPageNo--;
+        }
     }
 }
