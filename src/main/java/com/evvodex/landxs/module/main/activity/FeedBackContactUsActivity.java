@@ -241,6 +241,7 @@ public class FeedBackContactUsActivity extends BaseActivity<ActivityFeedbackCont
 
     @Override
     public void onUploadFailed(int code, String msg) {
+        dismissLoading();
         ToastUtils.show(mContext, String.format(
                 mContext.getResources().getString(R.string.toast_system_server_failed), code));
     }
@@ -273,6 +274,7 @@ public class FeedBackContactUsActivity extends BaseActivity<ActivityFeedbackCont
 
     @Override
     public void onFeedBackFailed(int code, String msg) {
+        dismissLoading();
         ToastUtils.show(mContext, String.format(
                 mContext.getResources().getString(R.string.toast_system_server_failed), code));
     }
