@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         // return at once. Opening the library tab clears the dot directly through the nav view.
         if (bookShelfUpdate) return;
         bookShelfUpdate = true;
-        if (JumpEvent.TAB_LIBRARY == getCurrPos()) {
+        if (JumpEvent.TAB_LIBRARY == mViewBinding.viewNav.getCurrentTabType()) {
             // 当前页面是书架页面 不需要展示红点
             mViewBinding.viewNav.setBookShelfBridge(false);
         } else {
