@@ -57,6 +57,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         return false;
     }
 
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
+    }
+
     private void cancelTimer() {
         if (mTimer != null) {
             mTimer.cancel();
