@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -77,7 +78,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, WebViewPre
         mViewBinding.webView.getSettings().setBuiltInZoomControls(true);
         mViewBinding.webView.getSettings().setDisplayZoomControls(false);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         mViewBinding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -315,7 +316,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding, WebViewPre
                 } catch (Exception e) {
                     JSONObject book_detail = new JSONObject();
                     try {
-                        book_detail.put("type", "book_detail");
+                        book_detail.put("type", jsBean == null ? null : jsBean.getType());
                         book_detail.put("status", "0");
                         book_detail.put("code", 0);
                         book_detail.put("msg", e.toString());
