@@ -44,19 +44,19 @@ public class BookLibRankingAdapter extends BaseQuickAdapter<BookCommonDto, BaseV
         // 设置排名 前三名
         int ranking_position = helper.getAdapterPosition();
 
-        // Positions 0, 2 and 4 carry the badges "1", "2" and "3". Every other position hides the
+        // Positions 0, 1 and 2 carry the badges "1", "2" and "3". Every other position hides the
         // badge, and a recycled holder clears its old badge here too.
         if (ranking_position == 0) {
             helper.getView(R.id.tv_ranking_position).setVisibility(View.VISIBLE);
 
             helper.setText(R.id.tv_ranking_position, "1");
             helper.setBackgroundResource(R.id.tv_ranking_position, R.drawable.shape_ranking_item_bg_1);
-        } else if (ranking_position == 2) {
+        } else if (ranking_position == 1) {
             helper.getView(R.id.tv_ranking_position).setVisibility(View.VISIBLE);
 
             helper.setText(R.id.tv_ranking_position, "2");
             helper.setBackgroundResource(R.id.tv_ranking_position, R.drawable.shape_ranking_item_bg_2);
-        } else if (ranking_position == 4) {
+        } else if (ranking_position == 2) {
             helper.getView(R.id.tv_ranking_position).setVisibility(View.VISIBLE);
 
             helper.setText(R.id.tv_ranking_position, "3");
