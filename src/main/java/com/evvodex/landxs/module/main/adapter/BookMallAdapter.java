@@ -66,7 +66,7 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
     private final Map<Integer, Integer> pagerSelectPage = new HashMap<>();
 
     /**
-     * A non-empty value here marks the banner as already configured.
+     * Holds the banner list most recently set up.
      */
     private List<BookLibDto.BannerLayoutDto.BannerDto> mBannerDtoList;
     private List<BookCommonDto> mLabelDtoList;
@@ -421,6 +421,15 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
                 // The layout position is read when the page changes, not when the view is bound.
                 // It uses the same key as pagerAdapterCache so the page can be restored later.
                 pagerSelectPage.put(helper.getLayoutPosition(), position);
+                if (position == 0) {
+                    onRankingHottestTabClick(helper.getView(R.id.ll_ranking_hotting), helper.getView(R.id.ll_ranking_trending),
+                            helper.getView(R.id.tv_ranking_hotting), helper.getView(R.id.tv_ranking_trending),
+                            helper.getView(R.id.iv_ranking_hotting), helper.getView(R.id.iv_ranking_trending), viewPager, viewPager);
+                } else if (position == 1) {
+                    onRankingTrendingTabClick(helper.getView(R.id.ll_ranking_hotting), helper.getView(R.id.ll_ranking_trending),
+                            helper.getView(R.id.tv_ranking_hotting), helper.getView(R.id.tv_ranking_trending),
+                            helper.getView(R.id.iv_ranking_hotting), helper.getView(R.id.iv_ranking_trending), viewPager, viewPager);
+                }
             }
 
             @Override
@@ -460,7 +469,9 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
                 llRankingTrending, tvRankingHotting, tvRankingTrending, ivRankingHotting, ivRankingTrending, viewPager, v));
 
         // A ranking row already built at this position reuses its cached pager, together with its
-        // selected page and tab styling. The tab titles are only written on the build path below.
+        // selected page and tab styling. The tab titles are written here for both paths.
+        tvRankingHotting.setText(rankingLayoutDto.getCommonDto().getChildren().get(0).getView_title());
+        tvRankingTrending.setText(rankingLayoutDto.getCommonDto().getChildren().get(1).getView_title());
         int layoutPosition = helper.getLayoutPosition();
         if (pagerAdapterCache.containsKey(layoutPosition)) {
             viewPager.setAdapter(pagerAdapterCache.get(layoutPosition));
@@ -513,7 +524,9 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
             BaseQuickAdapter<BookCommonDto, BaseViewHolder> bookLibRankingAdapter = new BookLibRankingAdapter();
             recyclerView.setAdapter(bookLibRankingAdapter);
             List<BookCommonDto> bookCommonDtoList;
-            if (commonDtoList.get(i).getView_items().size() <= 6) {
+            if (commonDtoList.get(i).getView_items() == null) {
+                bookCommonDtoList = new ArrayList<>();
+            } else if (commonDtoList.get(i).getView_items().size() <= 6) {
                 bookCommonDtoList = commonDtoList.get(i).getView_items();
             } else {
                 bookCommonDtoList = commonDtoList.get(i).getView_items().subList(0, 6);
@@ -592,9 +605,10 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
 
         LabelFlowGroupView flowGroup = helper.getView(R.id.flow_view_label);
 
-        // mLabelDtoList doubles as the "already set up" flag. Labels and click listeners are
-        // installed only on the first bind with items, and later label data is not applied.
-        if (mLabelDtoList == null) {
+        // Labels and click listeners are installed whenever this view has not yet shown this
+        // label data.
+        if (flowGroup.getTag(R.id.flow_view_label) != labelLayoutDto.getCommonDto().getView_items()) {
+            flowGroup.setTag(R.id.flow_view_label, labelLayoutDto.getCommonDto().getView_items());
             mLabelDtoList = labelLayoutDto.getCommonDto().getView_items();
             flowGroup.setSelectRes(R.drawable.shape_rect_fff_bg_50, R.color.color_333333)
                     .setUnSelectRes(R.drawable.shape_rect_fff_bg_50, R.color.color_333333)
@@ -740,13 +754,14 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
             return;
         }
 
-        // The banner is set up once. While mBannerDtoList holds items, later banner data for this
-        // row is ignored.
-        if (mBannerDtoList != null && !mBannerDtoList.isEmpty()) {
+        // The banner is set up once per view and banner list. Rebinding the same list to the same
+        // view is ignored.
+        BGABanner bgaBanner = helper.getView(R.id.bga_banner);
+        if (bgaBanner.getTag(R.id.bga_banner) == bannerLayoutDto.getBannerDtoList()) {
             return;
         }
+        bgaBanner.setTag(R.id.bga_banner, bannerLayoutDto.getBannerDtoList());
 
-        BGABanner bgaBanner = helper.getView(R.id.bga_banner);
         // The static method reference is used as the image loader for each banner page.
         bgaBanner.setAdapter(BookMallAdapter::loadBannerImage);
         mBannerDtoList = bannerLayoutDto.getBannerDtoList();
