@@ -42,9 +42,9 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
     public OnCategorySelectListener mOnCategorySelectListener;
     private OnAddBookRackClickListener mOnClickListener;
     /**
-     * Nested adapters are keyed by section title, so a recycled row reuses one adapter per title
-     * instead of creating a new one on every bind. Sections with the same title get the same
-     * adapter.
+     * Nested adapters are keyed by section title (type 7 rows are keyed by row position instead),
+     * so a recycled row reuses one adapter per key instead of creating a new one on every bind.
+     * Sections with the same key get the same adapter.
      */
     private final Map<String, BaseQuickAdapter> mAdapterCache;
     /**
@@ -237,25 +237,29 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
         }
         RecyclerView mRyItem = helper.getView(R.id.ry_book_list_first_style_2);
         mRyItem.setHasFixedSize(true);
-        // Set up once per RecyclerView, guarded by a null layout manager, so rebinding never
-        // stacks extra decorations.
+        // The layout manager is set up once per RecyclerView. The decoration is replaced on every
+        // bind so it matches the current item count without stacking.
         if (mRyItem.getLayoutManager() == null) {
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             manager.setOrientation(RecyclerView.HORIZONTAL);
             mRyItem.setLayoutManager(manager);
-            SpaceItemDecoration itemDecoration = new SpaceItemDecoration(SpaceItemDecoration.SPACE_HORIZONTAL,
-                    0,
-                    0,
-                    item.getCommonDto().getView_items().size() - 1,
-                    SizeUtil.dp2px(10),
-                    SizeUtil.dp2px(10));
-            mRyItem.addItemDecoration(itemDecoration);
         }
-        // The cast assumes the cache entry for this title was created by this same section type.
-        BookLibFirstStyle2Adapter adapter = (BookLibFirstStyle2Adapter) mAdapterCache.get(item.getTitle());
+        while (mRyItem.getItemDecorationCount() > 0) {
+            mRyItem.removeItemDecorationAt(0);
+        }
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(SpaceItemDecoration.SPACE_HORIZONTAL,
+                0,
+                0,
+                item.getCommonDto().getView_items().size() - 1,
+                SizeUtil.dp2px(10),
+                SizeUtil.dp2px(10));
+        mRyItem.addItemDecoration(itemDecoration);
+        // The cache entry for this row is keyed by view type and row position.
+        String cacheKey = "type7#" + helper.getLayoutPosition();
+        BookLibFirstStyle2Adapter adapter = (BookLibFirstStyle2Adapter) mAdapterCache.get(cacheKey);
         if (adapter == null) {
             adapter = new BookLibFirstStyle2Adapter();
-            mAdapterCache.put(item.getTitle(), adapter);
+            mAdapterCache.put(cacheKey, adapter);
         } else {
             // 默认按第一个item位置对齐
             mRyItem.scrollToPosition(0);
