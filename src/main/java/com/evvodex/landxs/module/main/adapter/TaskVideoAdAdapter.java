@@ -57,6 +57,10 @@ public class TaskVideoAdAdapter extends BaseQuickAdapter<AdVideoTaskDto, BaseVie
                 .setText(R.id.tv_task_reward, "+" + item.getReward_gold_coin());
 
         TextView textView = helper.getView(R.id.tv_task_do);
+        Object running = textView.getTag(R.id.tv_task_do);
+        if (running instanceof Disposable) {
+            ((Disposable) running).dispose();
+        }
 
         // 没完成
         if (item.getComplete_count() != item.getTask_number()) {
@@ -65,6 +69,7 @@ public class TaskVideoAdAdapter extends BaseQuickAdapter<AdVideoTaskDto, BaseVie
                     getContext().getResources().getString(R.string.page_task_go));
             helper.setTextColor(R.id.tv_task_do, getContext().getResources().getColor(R.color.color_FFFFFF));
             helper.setBackgroundResource(R.id.tv_task_do, R.drawable.shape_rect_task_item_btn_bg);
+            textView.setClickable(true);
 
 
             // taskFinishTime is compared against seconds, not milliseconds. The cooldown applies
@@ -119,15 +124,16 @@ public class TaskVideoAdAdapter extends BaseQuickAdapter<AdVideoTaskDto, BaseVie
                         }).subscribe();
 
                 countdownDiscountMap.put(helper.getAbsoluteAdapterPosition(), disposable);
+                textView.setTag(R.id.tv_task_do, disposable);
             }
 
-            helper.getView(R.id.v_line).setVisibility(helper.getAbsoluteAdapterPosition() == getData().size() - 1
-                    ? View.GONE : View.VISIBLE);
         } else {
             helper.setText(R.id.tv_task_do, getContext().getResources().getString(R.string.page_task_tomorrow));
             helper.setTextColor(R.id.tv_task_do, getContext().getResources().getColor(R.color.color_999999));
             helper.setBackgroundResource(R.id.tv_task_do, R.drawable.shape_rect_ebebeb_bg_20);
         }
+        helper.getView(R.id.v_line).setVisibility(helper.getAbsoluteAdapterPosition() == getData().size() - 1
+                ? View.GONE : View.VISIBLE);
     }
 
     /**
