@@ -115,7 +115,7 @@ public class CommentDto extends CommentMultipleDto implements Serializable {
     /**
      * The publisher of the comment. Both fields stay null until set.
      */
-    public static class Publisher {
+    public static class Publisher implements Serializable {
         private String username;
         private String avatar;
 
@@ -140,7 +140,7 @@ public class CommentDto extends CommentMultipleDto implements Serializable {
      * The book attached to a shared comment. read_num and already_in_rack are strings, so parse
      * them before any numeric or flag check.
      */
-    public static class ShareBook {
+    public static class ShareBook implements Serializable {
         private String book_id;
         private String book_pic;
         private String title;
