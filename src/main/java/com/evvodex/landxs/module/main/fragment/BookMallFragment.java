@@ -268,7 +268,9 @@ public class BookMallFragment extends BaseFragment<FragmentBookMallBinding, Book
     @Override
     public void onGetYouLikeListFailed() {
         dismissLoading();
-        showFailedLayout();
+        if (currentPage == 1) {
+            showFailedLayout();
+        }
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.getLoadMoreModule().loadMoreFail();
     }
