@@ -232,9 +232,16 @@ public class CommentFragment extends BaseFragment<FragmentCommentBinding, Commen
     @Override
     public void onGetMomentShareListFailed(int code, String message) {
         ToastUtils.show(mContext, message);
-        // A failed load on any page shows the empty layout. onStatusChildClick retries from page
-        // 1.
-        mLayoutManager.showEmptyLayout();
+        mViewBinding.layoutRefresh.finishRefresh();
+        mViewBinding.layoutRefresh.finishLoadMore();
+        if (mPageNo > 1) {
+            mPageNo--;
+        }
+        // A failed load shows the empty layout only when no rows are loaded. onStatusChildClick
+        // retries from page 1.
+        if (mCommentAdapter.getData().isEmpty()) {
+            mLayoutManager.showEmptyLayout();
+        }
     }
 
     @Override
