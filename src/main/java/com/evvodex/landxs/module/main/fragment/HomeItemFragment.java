@@ -62,6 +62,11 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
     private int cateId = 0;             // 分类id
     private static final int PAGE_SIZE = 20;  // 每页数量
     private int contentType;            // 1-小说 2-有声 3-短剧
+    /**
+     * True while a load-more page is awaited. A refresh or a category change clears it, so a page
+     * that arrives afterwards is not added to the rebuilt list.
+     */
+    private boolean isLoadMoreLoading = false;
 
     @Override
     public int getLoadingLayoutId() {
@@ -108,6 +113,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                isLoadMoreLoading = true;
                 mPresenter.GetYouLikeList(contentType, cateId, currentPage, PAGE_SIZE, false);
             }
         });
@@ -184,6 +190,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
 
         this.currentPage = 1;
         this.cateId = 0;
+        this.isLoadMoreLoading = false;
         // 先获取推荐列表
         mPresenter.getRecommendList(contentType);
     }
@@ -257,11 +264,17 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
     public void onGetBookLibListFailed() {
         dismissLoading();
         showFailedLayout();
+        mViewBinding.layoutRefresh.finishRefresh();
     }
 
 
     @Override
     public void onGetYouLikeListSuccess(List<BookCommonDto> dtoList, boolean isSelectCategory) {
+        // A load-more page requested before a refresh or category change is dropped.
+        if (!isSelectCategory) {
+            if (!isLoadMoreLoading) return;
+            isLoadMoreLoading = false;
+        }
         dismissLoading();
         mLayoutManager.showSuccessLayout();
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -305,7 +318,9 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
     public void onGetYouLikeListFailed() {
         dismissLoading();
 
-        showFailedLayout();
+        if (currentPage == 1) {
+            showFailedLayout();
+        }
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.getLoadMoreModule().loadMoreFail();
     }
@@ -404,6 +419,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
 
         this.cateId = category.getId();
         this.currentPage = 1;
+        this.isLoadMoreLoading = false;
 
         showLoading();
 
