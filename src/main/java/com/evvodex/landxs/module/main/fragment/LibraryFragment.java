@@ -235,7 +235,7 @@ public class LibraryFragment extends BaseFragment<FragmentLibraryBinding, Librar
             public void onDismiss() {
                 //设置背景颜色恢复
                 params.alpha = 1.0f;
-                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 getActivity().getWindow().setAttributes(params);
             }
         });
