@@ -328,6 +328,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
 
     @Override
     public void onUserInfoFailed(int code, String message) {
+        mViewBinding.layoutRefresh.finishRefresh();
         // The error code is formatted into the server-failure message.
         ToastUtils.show(mContext, String.format(mContext.getResources().getString(R.string.toast_system_server_failed), code));
     }
