@@ -474,6 +474,7 @@ public class ShelfGroupFragment extends BaseFragment<FragmentShelfGroupBinding, 
 
     @Override
     public void onRewardFailed(int code, String message) {
+        dismissLoading();
         mViewBinding.tvDoTask.setClickable(true);
     }
 
@@ -577,6 +578,7 @@ public class ShelfGroupFragment extends BaseFragment<FragmentShelfGroupBinding, 
 
     @Override
     public void onStartAdTaskFailed(int code, String message) {
+        dismissLoading();
 
     }
 
