@@ -227,6 +227,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
         // written.
         if (bookRackListDtoList == null) {
             mLayoutManager.showEmptyLayout();
+            mViewBinding.layoutRefresh.finishRefresh();
             return;
         }
         if (mBookShelfDtoList != null) {
@@ -316,6 +317,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
     @Override
     public void onBookRackListFailed(String msg) {
         showFailedLayout();
+        mViewBinding.layoutRefresh.finishRefresh();
     }
 
     @Override
