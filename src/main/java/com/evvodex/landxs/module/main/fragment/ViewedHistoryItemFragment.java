@@ -63,6 +63,14 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
      */
     private boolean isVisiable = false;
 
+    /**
+     * The item flagged as on shelf by the last add-to-shelf tap, awaiting the reply.
+     */
+    private ReadHistoryDto.ItemDto mPendingShelfItem;
+
+    private boolean mLoadMoreInFlight = false;
+    private boolean mReloadPending = false;
+
     public ViewedHistoryItemFragment() {
     }
 
@@ -132,6 +140,7 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
                 }
 
                 itemDto.setIs_user_book(true);
+                mPendingShelfItem = itemDto;
                 mReadHistoryAdapter.notifyItemChanged(position);
                 showLoading();
 
@@ -179,6 +188,7 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
         mReadHistoryAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                mLoadMoreInFlight = true;
                 mPresenter.getReadRecord(contentType, mPageNo, PAGE_SIZE);
             }
         });
@@ -220,6 +230,11 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
     @Override
     public void onAddShelfFailed(int errCode, String errMsg) {
         dismissLoading();
+        if (mPendingShelfItem != null) {
+            mPendingShelfItem.setIs_user_book(false);
+            mPendingShelfItem = null;
+            mReadHistoryAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -236,12 +251,53 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
 
     @Override
     public void onReadRecordSuccess(ReadHistoryDto readHistoryDto) {
+        if (consumeStaleReply()) {
+            return;
+        }
         refreshUi(readHistoryDto);
     }
 
     @Override
     public void onReadRecordFailed(String errMsg) {
+        if (consumeStaleReply()) {
+            return;
+        }
+        mViewBinding.layoutRefresh.finishRefresh();
+        mReadHistoryAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        mReadHistoryAdapter.getLoadMoreModule().loadMoreFail();
+    }
 
+    /**
+     * Drops a load-more reply that a page 1 reload superseded and starts that reload.
+     */
+    private boolean consumeStaleReply() {
+        mLoadMoreInFlight = false;
+        if (!mReloadPending) {
+            return false;
+        }
+        mReloadPending = false;
+        loadPageOneData();
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The request is bound to the lifecycle, so a load-more sent while resumed ends at pause
+        // with no reply; page 1 is loaded again on resume instead.
+        if (mLoadMoreInFlight) {
+            mLoadMoreInFlight = false;
+            mReloadPending = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mReloadPending) {
+            mReloadPending = false;
+            loadPageOneData();
+        }
     }
 
     /**
@@ -259,6 +315,11 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
         // Adapter load-more is off while page 1 is loading, so it cannot fire against the reset
         // page number. refreshUi turns it back on.
         mReadHistoryAdapter.getLoadMoreModule().setEnableLoadMore(false);
+        // A load-more still in flight defers the reload until its reply arrives.
+        if (mLoadMoreInFlight) {
+            mReloadPending = true;
+            return;
+        }
         mPageNo = 1;
         mPresenter.getReadRecord(contentType, mPageNo, PAGE_SIZE);
     }
