@@ -248,7 +248,9 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
         // A null or empty list is reported at once as an empty list, without going through the
         // conversion below.
         if (novelRecommendList == null || novelRecommendList.isEmpty()) {
-            view.onGetBookLibListSuccess(new ArrayList<>());
+            if (isViewAttached()) {
+                view.onGetBookLibListSuccess(new ArrayList<>());
+            }
             return;
         }
 
@@ -358,11 +360,13 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
 
                     }
 
-                    // Nothing is reported on error, so an exception while mapping leaves the view
-                    // without any callback.
+                    // An exception while mapping is reported to the view as a failure.
                     @Override
                     public void onError(Throwable e) {
 
+                        if (isViewAttached()) {
+                            view.onGetBookLibListFailed();
+                        }
                     }
 
                     @Override
