@@ -50,7 +50,9 @@ public class ShelfEditPresenter extends BasePresenter<ShelfEditView> {
 
                     @Override
                     public void onFailed(int code, String msg) {
-                        view.onDeleteShelfFailed(code, msg);
+                        if (isViewAttached()) {
+                            view.onDeleteShelfFailed(code, msg);
+                        }
                     }
                 });
     }
