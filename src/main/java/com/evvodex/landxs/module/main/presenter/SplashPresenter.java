@@ -61,6 +61,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
                     @Override
                     public void onFailed(int code, String msg) {
+                        setPoster(0);
                     }
                 });
     }
