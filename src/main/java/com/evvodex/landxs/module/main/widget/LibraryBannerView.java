@@ -27,6 +27,7 @@ import java.util.List;
 public class LibraryBannerView extends FrameLayout {
     public LibraryBannerAdapter adapter;
     public final Banner banner;
+    private List<CommonBanner> currentBanners;
 
     public LibraryBannerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
@@ -45,17 +46,18 @@ public class LibraryBannerView extends FrameLayout {
             return;
         }
         banner.setVisibility(VISIBLE);
+        currentBanners = banners;
         if (adapter == null) {
             adapter = new LibraryBannerAdapter(banners);
             banner.setAdapter(adapter)
                     .isAutoLoop(isAutoLoop)
                     .setOnBannerListener((data, position) -> {
-                        // Positions past the end of the captured list are ignored rather than
+                        // Positions past the end of the current list are ignored rather than
                         // causing an out-of-range failure.
-                        if (position >= banners.size()) {
+                        if (position >= currentBanners.size()) {
                             return;
                         }
-                        CommonBanner banner = banners.get(position);
+                        CommonBanner banner = currentBanners.get(position);
                         // Type 3 banners post the shelf tip click event instead of navigating, and
                         // do nothing once current progress equals total progress.
                         if (banner.getType() == 3) {
