@@ -73,8 +73,8 @@ public class BookErrorActivity extends BaseActivity<ActivityBookErrorBinding, Bo
         KeyboardHelper.with(mContext).setEnable()
                 .setOnKeyboardVisibilityChangedListener((activity, isOpen, keyboardHeight, navigationHeight) -> {
 
-                    // Move the scroll view's bottom edge along with the keyboard
-                    mViewBinding.scroll.setBottom(keyboardHeight);
+                    // The window resizes for the keyboard, so the fixed-height scroll view is
+                    // left as it is.
 
                     return false;
                 });
