@@ -57,6 +57,7 @@ public class BookOverActivity extends BaseActivity<ActivityBookOverBinding, Book
     private List<BookCommonDto> mBookCommonDtoList;
     private String mRecommendBookId;
     private Map<String, String> mChapterContentMap;
+    private Map<String, String> mChapterTitleMap;
 
     @Override
     public BookOverPresenter initPresenter() {
@@ -158,6 +159,7 @@ public class BookOverActivity extends BaseActivity<ActivityBookOverBinding, Book
             if (TextUtils.isEmpty(content)) {
                 mPresenter.previewChapterText(AesUtils.encryptRsaPubKey(mRecommendBookId));
             } else {
+                mViewBinding.tvBookOverLikeChapter.setText(mChapterTitleMap.get(mRecommendBookId));
                 mViewBinding.tvBookOverLikeContent.setText(mChapterContentMap.get(mRecommendBookId));
             }
         });
@@ -201,8 +203,8 @@ public class BookOverActivity extends BaseActivity<ActivityBookOverBinding, Book
         mViewBinding.tvBookOverRemind.setOnClickListener(new OnPreventFastClickListener() {
             @Override
             public void onPreventFastClick(View view) {
-                // Only the first tap sends a request. After any reply, later taps just show the
-                // success toast.
+                // Only the first tap sends a request. After a successful reply, later taps just
+                // show the success toast.
                 if (!isRemindFirst) {
                     mPresenter.bookRemindUpdate(mBookId);
                     EventUtils.sendAnalyticsEvent("read_end_btn_urge");
@@ -272,6 +274,9 @@ public class BookOverActivity extends BaseActivity<ActivityBookOverBinding, Book
         // matches the list size, e.g. 6 books gives room for 6 entries.
         if (null == mChapterContentMap) {
             mChapterContentMap = new HashMap<>(mBookCommonDtoList.size());
+        }
+        if (null == mChapterTitleMap) {
+            mChapterTitleMap = new HashMap<>(mBookCommonDtoList.size());
         }
 
         // The first item is shown before any snap. Its id is encrypted before the preview request.
@@ -367,8 +372,11 @@ public class BookOverActivity extends BaseActivity<ActivityBookOverBinding, Book
         // Cached under the response's book id, so snapping back to a book reuses its text without
         // a new request.
         mChapterContentMap.put(dto.getBook_id(), content);
-        mViewBinding.tvBookOverLikeChapter.setText(dto.getSection_title());
-        mViewBinding.tvBookOverLikeContent.setText(content);
+        mChapterTitleMap.put(dto.getBook_id(), dto.getSection_title());
+        if (TextUtils.equals(dto.getBook_id(), mRecommendBookId)) {
+            mViewBinding.tvBookOverLikeChapter.setText(dto.getSection_title());
+            mViewBinding.tvBookOverLikeContent.setText(content);
+        }
     }
 
     @Override
@@ -380,8 +388,8 @@ public class BookOverActivity extends BaseActivity<ActivityBookOverBinding, Book
 
     @Override
     public void onRemindFailed(String msg) {
-        // Failure also sets the flag, so a page never sends more than one remind request.
-        isRemindFirst = true;
+        // Failure leaves the flag unset, so a later tap sends the remind request again.
+        isRemindFirst = false;
     }
 
     @Override
