@@ -493,10 +493,16 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        registerBrightObserver();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // The observer is registered in beforeInitView and released here, so brightness changes
-        // are not followed while stopped.
+        // The observer is registered in beforeInitView and onRestart and released here, so
+        // brightness changes are not followed while stopped.
         unregisterBrightObserver();
     }
 
@@ -1596,7 +1602,10 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
      */
     private void startReportDisposable() {
         // Emits 0 after one minute and 1 after two minutes, then completes. Only the completion is
-        // observed, so the two-minute read event fires once, two minutes after this call.
+        // observed, so the two-minute read event fires once, two minutes after the first call.
+        if (null != reportRead2MinsEventDisposable) {
+            return;
+        }
         reportRead2MinsEventDisposable = Flowable.intervalRange(0, 2, 1, 1, TimeUnit.MINUTES)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
