@@ -315,6 +315,7 @@ public class ReadBasePageFragment
                         mBookReaderDto.getTitle());
         // An empty pagination is treated as a failure and shown with its own error code.
         if (null == list || list.isEmpty()) {
+            isLoadContent = false;
             if (null != mOnMenuImpl) {
                 mOnMenuImpl.onPageLoadFailed();
             }
