@@ -22,6 +22,7 @@ import com.evvodex.landxs.utils.BookUtils;
 import com.evvodex.landxs.widget.scrollbar.RecyclerFastScroller;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -162,7 +163,7 @@ public class ReaderChapterBgWhiteView extends RelativeLayout {
         mBookChapterAdapter = new BookChapterListBgWhiteAdapter();
         mRyChapter.setAdapter(mBookChapterAdapter);
         mBookChapterAdapter.setEmptyView(R.layout.layout_status_content_empty);
-        mBookChapterAdapter.setList(data);
+        mBookChapterAdapter.setList(data == null ? null : new ArrayList<>(data));
 
         mRyBar.setHidingEnabled(false);
         mRyBar.touchIsDrawable(true);
