@@ -311,7 +311,7 @@ public class ReaderChapterView extends RelativeLayout {
             mBookChapterAdapter.notifyItemChanged(mCurrChapterPos);
         }
         // 滚动到当前章节之前几条的位置
-        mRyChapter.scrollToPosition(Math.min(mCurrChapterPos, mCurrChapterPos - 3));
+        mRyChapter.scrollToPosition(Math.max(0, mCurrChapterPos - 3));
 
         // 书籍状态
         String statusText = "1".equals(status)
@@ -328,6 +328,8 @@ public class ReaderChapterView extends RelativeLayout {
         // 判断跳转操作
         int diffPos = (result != null ? result.size() - 1 : 0) - mCurrChapterPos;
         mCurrLocation = diffPos <= 4 ? LOCATION_TOP : LOCATION_NEW;
+        mIvBookChapterControl.setImageResource(LOCATION_TOP.equals(mCurrLocation)
+                ? R.mipmap.ic_chapter_go_top : R.mipmap.ic_chapter_go_new);
     }
 
     private String getString(int id) {
