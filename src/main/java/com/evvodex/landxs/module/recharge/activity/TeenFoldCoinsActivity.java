@@ -454,6 +454,7 @@ public class TeenFoldCoinsActivity extends BaseRechargeActivity<ActivityTeenFold
             px = mViewBinding.clContent.getMeasuredWidth() / 2f - (mViewBinding.ivGift2Bg.getX() + mViewBinding.ivGift2Bg.getMeasuredWidth() / 2f);
             py = mViewBinding.clContent.getMeasuredHeight() / 2f - (mViewBinding.ivGift2Bg.getY() + mViewBinding.ivGift2Bg.getMeasuredHeight() / 2f);
         } else if (index == 3) {
+            px = mViewBinding.clContent.getMeasuredWidth() / 2f - (mViewBinding.ivGift3Bg.getX() + mViewBinding.ivGift3Bg.getMeasuredWidth() / 2f);
             py = mViewBinding.clContent.getMeasuredHeight() / 2f - (mViewBinding.ivGift3Bg.getY() + mViewBinding.ivGift3Bg.getMeasuredHeight() / 2f);
         }
 
@@ -797,9 +798,9 @@ public class TeenFoldCoinsActivity extends BaseRechargeActivity<ActivityTeenFold
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> mViewBinding.tvDesc2.setText(String.format(getString(R.string.teen_fold_desc_2), (int) (2 - aLong))))
                 .doOnComplete(() -> {
-                    // If no box has finished opening by then, box 1 is opened for the user the
-                    // same way a click on it would be.
-                    if (!isOpenGift) {
+                    // If no box has been chosen or finished opening by then, box 1 is opened for
+                    // the user the same way a click on it would be.
+                    if (!isOpenGift && mViewBinding.lottieGift1.isClickable()) {
                         mViewBinding.lottieGift1.setRepeatCount(0);
                         mViewBinding.lottieGift1.setClickable(false);
                         mViewBinding.lottieGift2.setClickable(false);
