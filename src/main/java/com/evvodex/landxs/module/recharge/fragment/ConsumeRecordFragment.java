@@ -97,7 +97,13 @@ public class ConsumeRecordFragment extends BaseFragment<FragmentConsumeRecordBin
      */
     @Override
     public void onGetTradeRecordFailed(int code, String msg) {
-        showFailedLayout();
+        dismissLoading();
+        mViewBinding.layoutRefresh.finishRefresh();
+        if (mAdapter.getData().isEmpty()) {
+            showFailedLayout();
+        } else if (mPageNo > 1) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
         ToastUtils.show(this.mContext, String.format(mContext.getResources().getString(R.string.toast_system_server_failed), code));
     }
 
