@@ -377,6 +377,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 return;
             }
         }
+        if (pos >= mViewBinding.auiVideoListView.getCurrentSize()) {
+            ToastUtils.show(mContext, getString(R.string.page_video_detail_not_allow_unlock));
+            return;
+        }
         mViewBinding.auiVideoListView.moveToPosition(pos);
     }
 
@@ -638,7 +642,9 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
     @Override
     public void onUnlockVideoFailed(int code, String message) {
-
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.show(mContext, message);
+        }
     }
 
     @Override
