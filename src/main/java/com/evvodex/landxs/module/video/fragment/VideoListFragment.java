@@ -159,7 +159,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Fo
         mViewBinding.listPlayerView.addSources(new ArrayList<>());
         // Only a failed first page shows the empty view and arms the retry. Failures on later
         // pages leave the list as it is.
-        if (mPageNo == 1) {
+        if (mPageNo == 1 && mViewBinding.listPlayerView.getItemCount() == 0) {
             firstPageDataLoadError = true;
             mViewBinding.rlEmptyView.setVisibility(View.VISIBLE);
         }
@@ -187,9 +187,9 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Fo
             }
             haveMoreData = true;
         } else {
-            // An empty page 1 means there is no feed. An empty later page wraps to page 1 and
-            // keeps load-more enabled.
-            if (mPageNo == 1) {
+            // An empty page 1 with nothing listed means there is no feed. Any other empty page
+            // wraps to page 1 and keeps load-more enabled.
+            if (mPageNo == 1 && mViewBinding.listPlayerView.getItemCount() == 0) {
                 haveMoreData = false;
                 mViewBinding.rlEmptyView.setVisibility(View.VISIBLE);
             } else {
