@@ -189,21 +189,25 @@ public class BookUtils {
         // Plain text is written first, encrypted into a sibling file named chapterId + "ay", then
         // the plain file is deleted. Exceptions are printed, not rethrown.
         BufferedWriter bw = null;
+        File file = null;
+        File encryFile = null;
         try {
-            File file = ReaderLoadHelp.getInstance().getBookFile(bookId, chapterId);
+            file = ReaderLoadHelp.getInstance().getBookFile(bookId, chapterId);
             bw = new BufferedWriter(new FileWriter(file));
             bw.write(chapterInfo);
             // Flushed before encryption so AesUtils reads the complete text from disk.
             bw.flush();
 
             // 加密文件
-            File encryFile = ReaderLoadHelp.getInstance().getBookFile(bookId, chapterId + "ay");
+            encryFile = ReaderLoadHelp.getInstance().getBookFile(bookId, chapterId + "ay");
             AesUtils.encryptFile(file, encryFile);
 
             // 删除原文件
             if (file.exists()) file.delete();
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null && file.exists()) file.delete();
+            if (encryFile != null && encryFile.exists()) encryFile.delete();
         } finally {
             IoUtils.close(bw);
         }
