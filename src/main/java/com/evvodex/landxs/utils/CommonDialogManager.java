@@ -78,7 +78,7 @@ public class CommonDialogManager {
 
     /**
      * A null or empty server list leaves both memory and cache untouched. Otherwise the server
-     * list is written to the cache and appended to memory.
+     * list is written to the cache and replaces the list in memory.
      */
     private void refreshLocalCommonDialogInfo(List<CommonDialogDto> o) {
         if (o == null || o.isEmpty()) return;
@@ -110,6 +110,7 @@ public class CommonDialogManager {
         }
 
         SpUtils.put("common_dialog_info", GsonUtil.gson().toJson(o));
+        appCommonDialogList.clear();
         appCommonDialogList.addAll(o);
     }
 
