@@ -506,7 +506,7 @@ public class EventUtils {
      * A public entry that does database work on the calling thread. An empty type or a null params
      * object stores nothing and triggers no upload.
      */
-    public static void appAnalytics(String type, JsonObject params) {
+    public static synchronized void appAnalytics(String type, JsonObject params) {
         if (TextUtils.isEmpty(type) || null == params) {
             return;
         }
@@ -528,7 +528,7 @@ public class EventUtils {
     /**
      * 检查本地缓存的事件
      */
-    public static void checkEventLocal() {
+    public static synchronized void checkEventLocal() {
         // Passing true skips the 50-event threshold, so even a single stored event is uploaded and
         // removed here.
         List<AppEventLocalDtoV2> list = LitePal.findAll(AppEventLocalDtoV2.class);
@@ -548,7 +548,7 @@ public class EventUtils {
         if (!isTimeIsUp && list.size() < 50) return;
 
         // The whole table is cleared before the upload starts. From here on the batch exists only
-        // in list, and neither callback below writes it back to the database.
+        // in list, until a failed upload writes it back to the database.
         LitePal.deleteAll(AppEventLocalDtoV2.class);
 
         List<AppEventReportV2> reports = new ArrayList<>();
@@ -567,8 +567,8 @@ public class EventUtils {
             reports.add(report);
         }
 
-        // The request is subscribed on the IO scheduler and observed on the main thread. Both
-        // callbacks are empty, so the response changes nothing locally.
+        // The request is subscribed on the IO scheduler and observed on the main thread. Success
+        // changes nothing locally, while failure stores the batch again for a later upload.
         RetrofitUtil.getInstance().initRetrofit()
                 .reportEventV2(GsonUtil.gson().toJson(reports))
                 .subscribeOn(Schedulers.io())
@@ -581,9 +581,15 @@ public class EventUtils {
 
                     @Override
                     public void onFailed(int code, String errMsg) {
-
+                        appAnalyticsExecutor.execute(() -> restoreEvents(list));
                     }
                 });
+    }
+
+    private static synchronized void restoreEvents(List<AppEventLocalDtoV2> list) {
+        for (AppEventLocalDtoV2 appEventLocal : list) {
+            new AppEventLocalDtoV2(appEventLocal.getType(), appEventLocal.getParams()).save();
+        }
     }
 
     private static void sendBackFromBookDetail(String bookId) {
@@ -625,16 +631,18 @@ public class EventUtils {
         CopyOnWriteArrayList<String> bookIds = bookExposureIds.get(position);
         if (null == bookIds) {
             bookIds = new CopyOnWriteArrayList<>();
-            bookExposureIds.put(position, bookIds);
+            CopyOnWriteArrayList<String> existing = bookExposureIds.putIfAbsent(position, bookIds);
+            if (null != existing) {
+                bookIds = existing;
+            }
         }
 
         // 当前书籍曝光中，不记录
-        if (bookIds.contains(bookId)) {
-            return;
-        }
         // The id is recorded before the event is built, so it counts as exposed even if sending is
         // later skipped.
-        bookIds.add(bookId);
+        if (!bookIds.addIfAbsent(bookId)) {
+            return;
+        }
 
         JsonObject params = new JsonObject();
 
@@ -659,14 +667,16 @@ public class EventUtils {
         CopyOnWriteArrayList<String> videoIds = videoExposureIds.get(position);
         if (null == videoIds) {
             videoIds = new CopyOnWriteArrayList<>();
-            videoExposureIds.put(position, videoIds);
+            CopyOnWriteArrayList<String> existing = videoExposureIds.putIfAbsent(position, videoIds);
+            if (null != existing) {
+                videoIds = existing;
+            }
         }
 
         // 当前视频曝光中，不记录
-        if (videoIds.contains(videoId)) {
+        if (!videoIds.addIfAbsent(videoId)) {
             return;
         }
-        videoIds.add(videoId);
 
         JsonObject params = new JsonObject();
 
@@ -690,14 +700,16 @@ public class EventUtils {
         CopyOnWriteArrayList<String> audioIds = audioExposureIds.get(position);
         if (null == audioIds) {
             audioIds = new CopyOnWriteArrayList<>();
-            audioExposureIds.put(position, audioIds);
+            CopyOnWriteArrayList<String> existing = audioExposureIds.putIfAbsent(position, audioIds);
+            if (null != existing) {
+                audioIds = existing;
+            }
         }
 
         // 当前音频曝光中，不记录
-        if (audioIds.contains(audioId)) {
+        if (!audioIds.addIfAbsent(audioId)) {
             return;
         }
-        audioIds.add(audioId);
 
         JsonObject params = new JsonObject();
 
