@@ -218,15 +218,17 @@ public class IntentUtils {
                 MainActivity activity = (MainActivity) curr;
                 // A pending deep link overrides the MainActivity tab and is consumed here.
                 if (!isLink) {
-                    // Tab 0 is the library column and tab 1 is the shelf, unless a popup poster is
-                    // pending. Tab 2 sets a direct source rather than an indirect one.
-                    if (activity.getCurrPos() == 0) {
+                    // The discover tab is the library column and the library tab is the shelf,
+                    // unless a popup poster is pending. The task tab sets a direct source rather
+                    // than an indirect one.
+                    int tabType = activity.mViewBinding.viewNav.getCurrentTabType();
+                    if (JumpEvent.TAB_DISCOVER == tabType && !isPopupPoster) {
                         BookUtils.getInstance().putReadFmIndirect(READ_FM_BOOK_LIB_COLUMN);
-                    } else if (1 == activity.getCurrPos() && !isPopupPoster) {
+                    } else if (JumpEvent.TAB_LIBRARY == tabType && !isPopupPoster) {
                         BookUtils.getInstance().putReadFmIndirect(READ_FM_BOOK_SHELF);
-                    } else if (2 == activity.getCurrPos()) {
+                    } else if (JumpEvent.TAB_TASK == tabType) {
                         BookUtils.getInstance().putReadFmDirect(READ_FM_BOOK_LIB_COLUMN);
-                    } else if (activity.getCurrPos() == 0 && isPopupPoster) {
+                    } else if ((JumpEvent.TAB_DISCOVER == tabType || JumpEvent.TAB_LIBRARY == tabType) && isPopupPoster) {
                         BookUtils.getInstance().putReadFmIndirect(READ_FM_POPUP_POSTER);
                         isPopupPoster = false;
                     }
