@@ -11,13 +11,13 @@ import java.util.List;
 public class LrcUtil {
 
     /**
-     * Converts minutes, seconds and a third field to milliseconds. For "01", "02", "50": 60000 +
-     * 2000 + 50 = 62050.
+     * Converts minutes, seconds and hundredths of a second to milliseconds. For "01", "02", "50":
+     * 60000 + 2000 + 500 = 62500.
      */
     private static long getTime(String time, String time2, String fff) {
         long i = Long.parseLong(time) * 60 * 1000;
         i = i + Long.parseLong(time2) * 1000;
-        i = i + Long.parseLong(fff);
+        i = i + Long.parseLong(fff) * 10;
         return i;
     }
 
@@ -52,12 +52,11 @@ public class LrcUtil {
                         list.add(lrcBean);
                         // Each entry ends where the next one starts. The entry from the very last
                         // input line gets start + 100000 ms.
+                        if (list.size() > 1) {
+                            list.get(list.size() - 2).setEnd(f);
+                        }
                         if (i == split.length - 1) {
                             list.get(list.size() - 1).setEnd(f + 100000);
-                        } else {
-                            if (list.size() > 1) {
-                                list.get(list.size() - 2).setEnd(f);
-                            }
                         }
                     }
                 }
