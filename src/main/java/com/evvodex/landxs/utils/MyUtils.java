@@ -354,7 +354,7 @@ public class MyUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, act.getPackageName());
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, act.getApplicationInfo().uid);
+            intent.putExtra("app_uid", act.getApplicationInfo().uid);
         } else {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + act.getPackageName()));
