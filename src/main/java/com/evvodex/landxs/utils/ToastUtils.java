@@ -2,6 +2,7 @@ package com.evvodex.landxs.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -103,11 +104,10 @@ public class ToastUtils {
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();
-            // This path is for threads without a Looper, where makeText throws. loop() does not
-            // return until that Looper quits, so the calling thread stays here.
-            Looper.prepare();
-            android.widget.Toast.makeText(context.getApplicationContext(), text, android.widget.Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // This path is for threads without a Looper, where makeText throws. The toast is
+            // posted to the main Looper instead, so the calling thread returns at once.
+            new Handler(Looper.getMainLooper()).post(() ->
+                    android.widget.Toast.makeText(context.getApplicationContext(), text, android.widget.Toast.LENGTH_SHORT).show());
         }
     }
 
