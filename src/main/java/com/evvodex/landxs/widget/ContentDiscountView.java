@@ -63,7 +63,7 @@ public class ContentDiscountView extends FrameLayout {
             // endTime is in epoch seconds. Example: an end one hour away gives time = 3600, which
             // is a 3,600,000 ms countdown.
             long time = endTime - System.currentTimeMillis() / 1000;
-            if (time <= 0) {
+            if (!hasCountdown || time <= 0) {
                 timeLayout.setVisibility(GONE);
             } else {
                 timeLayout.setVisibility(VISIBLE);
@@ -88,7 +88,7 @@ public class ContentDiscountView extends FrameLayout {
         if (discountValue > 0) {
             // Detaching cancels the timer, so it is rebuilt here from the time left now.
             long time = endTime - System.currentTimeMillis() / 1000;
-            if (time <= 0) {
+            if (!hasCountdown || time <= 0) {
                 timeLayout.setVisibility(GONE);
             } else {
                 timeLayout.setVisibility(VISIBLE);
