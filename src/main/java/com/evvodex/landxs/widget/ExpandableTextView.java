@@ -10,6 +10,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -80,6 +81,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      * save the expand state of the TextView if it is in the ListView or RecyclerView
      */
     private SparseBooleanArray mCollapsedStatus;
+    private ValueAnimator mValueAnimator;
     private boolean mAnimating; // 动画正在进行，不处理触摸事件
     /**
      * drawable resource
@@ -124,14 +126,16 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     private void findViews() {
 
-        // Children exist only after inflation. setText before onFinishInflate has no mTvContent to
-        // use.
+        // Children exist only after inflation. When onFinishInflate has not run, setText inflates
+        // them itself.
         LayoutInflater.from(getContext()).inflate(R.layout.item_expand_collapse, this);
         mTvContent = findViewById(R.id.expandable_text);
         mTvContent.setOnClickListener(this);
         mIvExpandCollapse = findViewById(R.id.expand_collapse);
         mTvExpandCollapse = findViewById(R.id.tv_expand_collapse);
         mTvExpandCollapse.setBackgroundColor(expandBgColor);
+        mTvExpandCollapse.setTextColor(collapseExpandTextColor);
+        mTvExpandCollapse.setTextSize(TypedValue.COMPLEX_UNIT_PX, collapseExpandTextSize);
         // The indicator style is fixed here. A collapse drawable means the icon is used and the
         // text label stays hidden; otherwise the text label is used.
         if (mCollapseDrawable != null) {
@@ -326,6 +330,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         });
 
         valueAnimator.setDuration(mAnimationDuration);
+        mValueAnimator = valueAnimator;
         valueAnimator.start();
     }
 
@@ -421,6 +426,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      * {@link #setText(CharSequence, int)} is recommended.
      */
     public void setText(CharSequence text) {
+        if (mTvContent == null) {
+            findViews();
+        }
         mRelayout = true;
         mTvContent.setText(text);
         mTvContent.setLineSpacing(add, mult);
@@ -432,6 +440,12 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      * Set the text and restore the collapsed state saved for the given position
      */
     public void setText(CharSequence text, int position) {
+        if (mValueAnimator != null) {
+            mValueAnimator.cancel();
+        }
+        if (mTvContent == null) {
+            findViews();
+        }
         mPosition = position;
         // Positions never toggled default to collapsed.
         mCollapsed = mCollapsedStatus.get(position, true);
