@@ -42,6 +42,11 @@ public class RechargePromotionLayout extends FrameLayout {
     private TextView tvPromotionTitle, tvPromotionDesc, tvDiscount, tvBuy;
 
     private Disposable countdownDiscount;
+    /**
+     * When the running countdown ends, in seconds, and whether it repeats then; 0 when none runs.
+     */
+    private long countdownEnd;
+    private boolean countdownRestart;
 
     private RechargeMarket rechargeMarket;
     private OnPromotionClickListener onPromotionClickListener;
@@ -110,6 +115,8 @@ public class RechargePromotionLayout extends FrameLayout {
      */
     public void updatePromotionInfo(RechargeMarket rechargeMarket) {
         this.rechargeMarket = rechargeMarket;
+        stopTimer();
+        countdownEnd = 0;
         if(rechargeMarket == null){
             return;
         }
@@ -231,6 +238,8 @@ public class RechargePromotionLayout extends FrameLayout {
     private void startTimer(long remaining, boolean isRestart) {
         // Only one countdown may run, so starting a new one disposes the old one.
         stopTimer();
+        countdownEnd = System.currentTimeMillis() / 1000 + remaining;
+        countdownRestart = isRestart;
         // Emits 0 to remaining-1 one second apart, starting at once, so the last value shown is
         // 00:00:01 and completion follows that tick. Ticks the main thread cannot keep up with are
         // dropped. The views are only touched on the main thread.
@@ -253,6 +262,30 @@ public class RechargePromotionLayout extends FrameLayout {
         if(onPromotionClickListener != null){
             onPromotionClickListener.onPromotionDismiss();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The countdown stopped at detach goes on; one that ended meanwhile finishes now.
+        if (countdownDiscount == null && countdownEnd > 0) {
+            long remaining = countdownEnd - System.currentTimeMillis() / 1000;
+            if (remaining > 0) {
+                startTimer(remaining, countdownRestart);
+            } else {
+                try {
+                    onCountdownFinished(countdownRestart);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopTimer();
+        super.onDetachedFromWindow();
     }
 
     private void stopTimer() {
