@@ -58,8 +58,8 @@ public class ScoreView extends View {
         selectStarBit = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_star_selected);
         defaultStarBit = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_star_default);
 
-        // Half extents of the default star, computed once here. They centre each star on its point
-        // and serve as its touch box.
+        // Half extents of the default star, computed here and again when the scale changes. They
+        // centre each star on its point and serve as its touch box.
         defaultBitWidth = defaultStarBit.getWidth() * scalePercent / 2.0F;
         defaultBitHeight = defaultStarBit.getHeight() * scalePercent / 2.0F;
 
@@ -80,11 +80,14 @@ public class ScoreView extends View {
             defaultMatrix.postScale(scalePercent, scalePercent);
             defaultMatrix.postTranslate(x - defaultBitWidth, mCenterHeight - defaultBitHeight);
             canvas.drawBitmap(defaultStarBit, defaultMatrix, bitmapPaint);
-            // Points are stored only until five exist, so the list keeps the centres from the
-            // first draw.
+            // Points are added until five exist, then updated so the list keeps the centres from
+            // the latest draw.
             if (starPointList.size() < 5) {
                 StarPoint starPoint = new StarPoint(x, mCenterHeight);
                 starPointList.add(starPoint);
+            } else {
+                starPointList.get(i).setPointX(x);
+                starPointList.get(i).setPointY(mCenterHeight);
             }
             x += baseWidth * 2;
         }
@@ -245,6 +248,8 @@ public class ScoreView extends View {
 
     public void setScalePercent(float scalePercent) {
         this.scalePercent = scalePercent;
+        defaultBitWidth = defaultStarBit.getWidth() * scalePercent / 2.0F;
+        defaultBitHeight = defaultStarBit.getHeight() * scalePercent / 2.0F;
         postInvalidate();
     }
 
