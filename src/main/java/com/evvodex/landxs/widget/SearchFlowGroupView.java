@@ -110,25 +110,26 @@ public class SearchFlowGroupView extends ViewGroup {
             int childWidth = child.getMeasuredWidth() ;
             int childHeight = child.getMeasuredHeight() ;
             lineWidth += childWidth;
-            lineHeight = childHeight;//后面的会覆盖前面的
 
             // With width 300 and children 120, 120 and 100, the third child brings the row to 340.
             // It therefore opens a second row whose width starts at 100.
             if (lineWidth > widthSize) {//当一行的宽度超过父宽度的时候需要换行
                 lineWidth = childWidth;//折行，新行的宽度
-                heightSum += childHeight;//child所在的view的top
+                heightSum += lineHeight;//child所在的view的top
                 mViews.add(lineViews);
-                mLineHeight.add(childHeight);
+                mLineHeight.add(lineHeight);
                 lineViews = new ArrayList<>();
                 lineViews.add(child);//新行的第一个
+                lineHeight = childHeight;
             } else {
                 lineViews.add(child);
+                lineHeight = Math.max(lineHeight, childHeight);
             }
 
             // With equal-height children the total is rows times child height; for example, three
             // rows of 40 give 120.
             if (i == childCount - 1) {
-                heightSum += childHeight;
+                heightSum += lineHeight;
             }
         }
         // The open row is always closed here. With no children there is one empty row and the
