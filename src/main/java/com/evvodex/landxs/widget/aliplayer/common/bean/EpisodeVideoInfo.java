@@ -57,6 +57,11 @@ public class EpisodeVideoInfo implements Serializable {
         return itemId == that.getItemId() && id == that.id && video_id == that.getVideo_id() && Objects.equals(vod_id, that.getVod_id()) && unlock == that.getUnlock() && Objects.equals(title, that.title) && Objects.equals(cover, that.cover);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(itemId, id, video_id, vod_id, unlock, title, cover);
+    }
+
     public int getBook_id() {
         return book_id;
     }
