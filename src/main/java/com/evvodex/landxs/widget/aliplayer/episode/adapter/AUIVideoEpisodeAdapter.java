@@ -219,7 +219,9 @@ public class AUIVideoEpisodeAdapter extends AUIVideoListAdapter {
                         }
                         MotionEvent event = MotionEvent.obtain(motionEvent.getDownTime(), motionEvent.getEventTime(),
                                 motionEvent.getAction(), x, y, motionEvent.getMetaState());
-                        return mSeekBar.onTouchEvent(event);
+                        boolean handled = mSeekBar.onTouchEvent(event);
+                        event.recycle();
+                        return handled;
                     }
                     // Touches outside the widened band are not consumed.
                     return false;
@@ -246,13 +248,16 @@ public class AUIVideoEpisodeAdapter extends AUIVideoListAdapter {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                Surface oldSurface = mSurface;
                 mSurface = null;
                 if (null != mOnSurfaceListener) {
                     mOnSurfaceListener.onSurfaceDestroyed(getAdapterPosition());
                 }
-                // Returning false means TextureView does not release the SurfaceTexture itself;
-                // the release then has to happen elsewhere.
-                return false;
+                if (oldSurface != null) {
+                    oldSurface.release();
+                }
+                // Returning true lets TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
