@@ -147,9 +147,10 @@ public class AUIVideoFunctionListView extends FrameLayout {
 
             @Override
             public void onCompletion(int index) {
-                reportVideoPlayingEvent();
                 if (mAutoPlayNext && mCurrentPosition + 1 < mAdapter.getItemCount()) {
                     moveToPosition(mCurrentPosition + 1);
+                } else {
+                    reportVideoPlayingEvent();
                 }
             }
 
