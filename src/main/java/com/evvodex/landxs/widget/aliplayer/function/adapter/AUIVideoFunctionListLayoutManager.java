@@ -18,6 +18,8 @@ public class AUIVideoFunctionListLayoutManager extends AUIVideoListLayoutManager
      */
     private int mOldPosition = -1;
 
+    private RecyclerView.OnChildAttachStateChangeListener mChildAttachListener;
+
     public AUIVideoFunctionListLayoutManager(Context context, int orientation, boolean alignBottom) {
         super(context, orientation, alignBottom);
     }
@@ -29,7 +31,10 @@ public class AUIVideoFunctionListLayoutManager extends AUIVideoListLayoutManager
             return;
         }
         mPagerSnapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        if (mChildAttachListener != null) {
+            view.removeOnChildAttachStateChangeListener(mChildAttachListener);
+        }
+        mChildAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
                 int position = getPosition(view);
@@ -47,7 +52,8 @@ public class AUIVideoFunctionListLayoutManager extends AUIVideoListLayoutManager
                     mOnViewPagerListener.onPageRelease(position);
                 }
             }
-        });
+        };
+        view.addOnChildAttachStateChangeListener(mChildAttachListener);
     }
 
     @Override
