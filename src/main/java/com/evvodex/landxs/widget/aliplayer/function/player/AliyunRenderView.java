@@ -36,6 +36,9 @@ public class AliyunRenderView {
     // AliPlayer 对象
     private AliPlayer mAliPlayer;
 
+    // 当前渲染 Surface
+    private Surface mSurface;
+
     /**
      * invokeSeekTo rewinds to 0 only once both of these are true. It then clears both, so the
      * rewind happens once per prepare and surface pair.
@@ -101,7 +104,8 @@ public class AliyunRenderView {
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 mHasCreateSurface = true;
-                mAliPlayer.setSurface(new Surface(surface));
+                mSurface = new Surface(surface);
+                mAliPlayer.setSurface(mSurface);
             }
 
             @Override
@@ -112,8 +116,12 @@ public class AliyunRenderView {
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 mAliPlayer.setSurface(null);
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                // Returning true tells TextureView to release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
