@@ -102,7 +102,11 @@ public class AudioPlaySubTitleFragment extends BaseFragment<FragmentAudioPlaySub
             if (greaterStart >= 0 && smallEnd <= 0) {
                 //找到了对应的歌词行
                 if (middle == 0) {
-                    //当middle==0时,已经到达歌词顶 不需再滚动歌词
+                    //当middle==0时,已经到达歌词顶 选中首行并滚动至顶部
+                    if (adapter.getCurrentSelected() != 0) {
+                        adapter.setCurrentSelected(0);
+                        mViewBinding.ryLyrics.smoothScrollToPosition(0);
+                    }
                     return;
                 }
 
