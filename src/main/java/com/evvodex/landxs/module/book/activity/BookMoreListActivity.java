@@ -129,6 +129,11 @@ public class BookMoreListActivity extends BaseActivity<ActivityMoreListBinding, 
 
     @Override
     public void onGetBookListFailed(String message) {
+        if (mPageNo > 1) {
+            mPageNo--;
+            mViewBinding.layoutRefresh.finishLoadMore();
+            return;
+        }
         showFailedLayout();
     }
 
