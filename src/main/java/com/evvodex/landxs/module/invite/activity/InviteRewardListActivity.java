@@ -121,7 +121,12 @@ public class InviteRewardListActivity extends BaseActivity<ActivityInviteRewardB
 
     @Override
     public void onUserInviteRewardRecordFailed(String errorMessage) {
-        // errorMessage is not used; the failed layout replaces the list.
+        // errorMessage is not used; a failed load-more keeps the list loaded so far.
+        if (mPageNo > 1) {
+            mPageNo--;
+            mViewBinding.layoutRefresh.finishLoadMore();
+            return;
+        }
         showFailedLayout();
     }
 
