@@ -181,6 +181,7 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
     @Override
     public void onBookRackListFailed(String error) {
         showFailedLayout();
+        mViewBinding.layoutRefresh.finishRefresh();
     }
 
     @Override
@@ -301,6 +302,7 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
     private void refreshUi(List<BookShelfDto.ItemDto> list) {
         if (list == null) {
             mLayoutManager.showEmptyLayout();
+            mViewBinding.layoutRefresh.finishRefresh();
             return;
         }
 
