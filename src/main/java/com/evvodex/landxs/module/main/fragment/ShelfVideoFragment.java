@@ -219,13 +219,14 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
     }
 
     /**
-     * A null list shows only the empty layout and returns before the adapter or the refresh header
-     * are touched.
+     * A null list shows only the empty layout, finishes the refresh header and returns before the
+     * adapter is touched.
      */
     private void refreshUi(List<BookShelfDto.ItemDto> list) {
         // The data is null. Display the empty data interface
         if (list == null) {
             mLayoutManager.showEmptyLayout();
+            mViewBinding.layoutRefresh.finishRefresh();
             return;
         }
         if (mBookShelfDtoList != null) {
@@ -318,6 +319,7 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
     @Override
     public void onBookRackListFailed(String msg) {
         showFailedLayout();
+        mViewBinding.layoutRefresh.finishRefresh();
     }
 
     private void onShelfItemClick(BaseQuickAdapter adapter, View view, int position) {
