@@ -48,7 +48,7 @@ public class ViewHistoryPresenter extends BasePresenter<ViewedHistoryView> {
 
                     @Override
                     public void onFailed(int code, String msg) {
-                        view.onAddShelfFailed(code, msg);
+                        if (isViewAttached()) view.onAddShelfFailed(code, msg);
                     }
                 });
     }
