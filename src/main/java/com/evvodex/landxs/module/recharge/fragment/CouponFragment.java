@@ -80,6 +80,8 @@ public class CouponFragment extends BaseFragment<FragmentConsumeRecordBinding, C
     public void onUserCouponsFailed(String msg) {
         mViewBinding.layoutRefresh.finishRefresh();
         ToastUtils.show(mContext, msg);
-        showFailedLayout();
+        if (mAdapter.getData().isEmpty()) {
+            showFailedLayout();
+        }
     }
 }
