@@ -67,6 +67,7 @@ public class RewardRecordFragment extends BaseFragment<FragmentRewardRecordBindi
 
     @Override
     public void onTaskFinishRecordFail() {
+        dismissLoading();
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // A failure on the first page shows the failed layout. On a later page only load-more
         // fails, and mPageNo is kept so the retry asks for the same page.
