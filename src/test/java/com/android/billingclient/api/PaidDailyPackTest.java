@@ -33,7 +33,7 @@ public class PaidDailyPackTest extends AppTestBase {
     }
 
     /**
-     * I7: a paid daily pack bought on the screen Home opens is verified by the server, which credits its
+     * A paid daily pack bought on the screen Home opens is verified by the server, which credits its
      * 200 coins; the screen closes and Home fetches the order and shows the claim dialog with the coins and
      * the 1000 coins still to come over 10 days.
      */

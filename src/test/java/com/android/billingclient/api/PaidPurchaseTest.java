@@ -41,7 +41,7 @@ public class PaidPurchaseTest extends AppTestBase {
         return Integer.parseInt(RetrofitUtil.getInstance().initRetrofit().getUserInfo("", "").blockingFirst().getResult().getRemainder());
     }
 
-    /** I2: a paid coin pack is verified by the server, which credits the coins; the app consumes the purchase and shows its success popup. */
+    /** A paid coin pack is verified by the server, which credits the coins; the app consumes the purchase and shows its success popup. */
     @Test
     public void paidCoinPackIsVerifiedAndCredited() {
         IntentUtils.intoRechargeActivity(Robolectric.buildActivity(Activity.class).setup().get(), 1);

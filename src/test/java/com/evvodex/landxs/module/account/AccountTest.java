@@ -54,7 +54,7 @@ public class AccountTest extends AppTestBase {
         return login;
     }
 
-    /** B1 and B3: Google sign-in authorizes on the server, stores the token and the refreshed profile names the account. */
+    /** Google sign-in authorizes on the server, stores the token and the refreshed profile names the account. */
     @Test
     public void googleSignInLogsIn() {
         LoginActivity login = signIn(R.id.ll_google, GoogleSignIn.ACCOUNT_PROPERTY, "ann@example.com");
@@ -70,7 +70,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(SpUtils.get("ACCESS_OPENID", ""), user.getOpenid());
     }
 
-    /** B1: Facebook login reads the Graph profile and authorizes as login type 1. */
+    /** Facebook login reads the Graph profile and authorizes as login type 1. */
     @Test
     public void facebookLoginLogsIn() {
         LoginActivity login = signIn(R.id.ll_fb, StandInFacebook.ACCOUNT_PROPERTY, "bob@example.com");
@@ -80,7 +80,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("bob", UserUtils.getUserDto().getNickname());
     }
 
-    /** B1: LINE login authorizes as login type 3 with the LINE display name. */
+    /** LINE login authorizes as login type 3 with the LINE display name. */
     @Test
     public void lineLoginLogsIn() {
         LoginActivity login = signIn(R.id.ll_line, StandInLine.ACCOUNT_PROPERTY, "Carol");
@@ -90,7 +90,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("Carol", UserUtils.getUserDto().getNickname());
     }
 
-    /** B1 error path: a cancelled Google sign-in leaves the guest logged out with the failure toast. */
+    /** Error path: a cancelled Google sign-in leaves the guest logged out with the failure toast. */
     @Test
     public void cancelledGoogleSignInStaysGuest() {
         LoginActivity login = signIn(R.id.ll_google, GoogleSignIn.ACCOUNT_PROPERTY, null);
@@ -100,7 +100,7 @@ public class AccountTest extends AppTestBase {
                 ShadowToast.getTextOfLatestToast());
     }
 
-    /** B2: Log out in the settings clears the token and keeps the stored profile row. */
+    /** Log out in the settings clears the token and keeps the stored profile row. */
     @Test
     public void logOutClearsToken() {
         LoginActivity login = signIn(R.id.ll_google, GoogleSignIn.ACCOUNT_PROPERTY, "dan@example.com");

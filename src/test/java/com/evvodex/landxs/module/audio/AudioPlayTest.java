@@ -71,7 +71,7 @@ public class AudioPlayTest extends AppTestBase {
         return controller;
     }
 
-    /** J1: the audiobook opens on its first chapter, plays it with captions and saves the progress record. */
+    /** The audiobook opens on its first chapter, plays it with captions and saves the progress record. */
     @Test
     public void playsFirstChapterAndSavesProgress() {
         ActivityController<AudioPlayDetailActivity> controller = openAudio(201);
@@ -95,7 +95,7 @@ public class AudioPlayTest extends AppTestBase {
         controller.pause().stop().destroy();
     }
 
-    /** J1 locked chapter: a guest without coins who reaches the paid chapter is sent to the recharge panel. */
+    /** Locked chapter: a guest without coins who reaches the paid chapter is sent to the recharge panel. */
     @Test
     public void lockedChapterWithoutCoinsOpensRecharge() {
         IntentUtils.intoAudioPlayDetail(caller(), 201, 2, 0, false, "test");
@@ -125,7 +125,7 @@ public class AudioPlayTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** J1 voice: picking the second voice stores it and reloads the chapter's captions in that voice. */
+    /** Voice: picking the second voice stores it and reloads the chapter's captions in that voice. */
     @Test
     public void voiceChoiceIsStoredAndReloadsCaptions() {
         AudioPlayDetailActivity activity = openAudio(201).get();
@@ -140,7 +140,7 @@ public class AudioPlayTest extends AppTestBase {
         assertEquals(2, AudioUtils.getInstance().getVoiceDefaultTimbreType(201));
     }
 
-    /** J1 sleep timer: the 15-minute choice queues the stop work, which pauses playback when it runs. */
+    /** Sleep timer: the 15-minute choice queues the stop work, which pauses playback when it runs. */
     @Test
     @Config(instrumentedPackages = "androidx.work")
     public void sleepTimerPausesPlayback() throws Exception {

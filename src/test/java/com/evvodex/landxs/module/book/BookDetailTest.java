@@ -79,7 +79,7 @@ public class BookDetailTest extends AppTestBase {
                 .blockingFirst().getResult().getAccess_token());
     }
 
-    /** G1: the detail page shows the book and its comments, adds it to the shelf and opens the reader. */
+    /** The detail page shows the book and its comments, adds it to the shelf and opens the reader. */
     @Test
     public void detailShowsBookAddsToShelfAndReads() {
         BookDetailV2Activity detail = openDetail("101");
@@ -96,7 +96,7 @@ public class BookDetailTest extends AppTestBase {
         assertNotNull(reader);
     }
 
-    /** G2: a guest tapping "write a comment" is sent to sign in first. */
+    /** A guest tapping "write a comment" is sent to sign in first. */
     @Test
     public void guestCommentGoesToLogin() {
         BookDetailV2Activity detail = openDetail("102");
@@ -105,7 +105,7 @@ public class BookDetailTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** G2: a signed-in user posts a starred comment; the server records it; an empty text is not sent. */
+    /** A signed-in user posts a starred comment; the server records it; an empty text is not sent. */
     @Test
     public void signedInUserPostsComment() {
         signIn();
@@ -126,7 +126,7 @@ public class BookDetailTest extends AppTestBase {
         assertEquals("5", list.getItems().get(0).getStar());
     }
 
-    /** G3: all comments of a book, first page. */
+    /** All comments of a book, first page. */
     @Test
     public void moreCommentsListsThem() {
         BookMoreCommentListActivity.intoMoreCommentListActivity(host(), "101");

@@ -18,7 +18,7 @@ public class BookListsTest extends AppTestBase {
         new BookDetailTest().closeOpened();
     }
 
-    /** G4: a book group shows its books and a decrypted preview of the centred one's first chapter. */
+    /** A book group shows its books and a decrypted preview of the centred one's first chapter. */
     @Test
     public void bookGroupShowsBooksAndPreview() {
         IntentUtils.intoBookGroupActivity(BookDetailTest.host(), "1");
@@ -28,7 +28,7 @@ public class BookListsTest extends AppTestBase {
         assertTrue(group.mViewBinding.tvChapterContent.getText().toString().contains("The lamp had to be lit at dusk"));
     }
 
-    /** G5: "more in this column" lists the column's books. */
+    /** "more in this column" lists the column's books. */
     @Test
     public void moreInColumnListsBooks() {
         BookMoreListActivity.intoMoreListActivity(BookDetailTest.host(), "11", "Popular");
@@ -36,7 +36,7 @@ public class BookListsTest extends AppTestBase {
         waitFor(() -> more.mViewBinding.ryRefresh.getAdapter().getItemCount() > 0);
     }
 
-    /** G6: "you may also like" lists related books. */
+    /** "you may also like" lists related books. */
     @Test
     public void youMayAlsoLikeListsBooks() {
         BookMoreLikeListActivity.intoMoreLikeListActivity(BookDetailTest.host(), "You may also like", "101");

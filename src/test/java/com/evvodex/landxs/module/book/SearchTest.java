@@ -25,7 +25,7 @@ public class SearchTest extends AppTestBase {
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
     }
 
-    /** F1: hot lists in three tabs, a keyword search filling the novel results tab, local history and its clearing. */
+    /** Hot lists in three tabs, a keyword search filling the novel results tab, local history and its clearing. */
     @Test
     public void searchShowsHotListsResultsAndHistory() {
         SpUtils.put("LOCAL_SEARCH_RECORD_KEYWORD", "");
@@ -56,7 +56,7 @@ public class SearchTest extends AppTestBase {
         assertEquals("", SpUtils.get("LOCAL_SEARCH_RECORD_KEYWORD", ""));
     }
 
-    /** F1: a key code answered with play_details opens the reader directly and closes the search. */
+    /** A key code answered with play_details opens the reader directly and closes the search. */
     @Test
     public void keyCodeOpensReader() {
         SearchActivity search = open();

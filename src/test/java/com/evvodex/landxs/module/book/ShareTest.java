@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ShareTest extends AppTestBase {
 
-    /** G7: the share sheet, opened as the web page's share action opens it, copies the book link. */
+    /** The share sheet, opened as the web page's share action opens it, copies the book link. */
     @Test
     public void copiesShareLink() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -41,7 +41,7 @@ public class ShareTest extends AppTestBase {
                 ShadowToast.getTextOfLatestToast());
     }
 
-    /** G7 from the detail page: the share sheet's copy gives a link to this book's detail. */
+    /** From the detail page: the share sheet's copy gives a link to this book's detail. */
     @Test
     public void detailPageCopiesBookLink() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("mBookId", "101");

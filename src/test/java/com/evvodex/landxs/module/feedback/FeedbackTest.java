@@ -31,7 +31,7 @@ public class FeedbackTest extends AppTestBase {
         return activity;
     }
 
-    /** O5: feedback with a picked screenshot uploads the picture, then sends the feedback and closes. */
+    /** Feedback with a picked screenshot uploads the picture, then sends the feedback and closes. */
     @Test
     public void feedbackWithScreenshotIsSent() throws IOException {
         File shot = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
@@ -52,7 +52,7 @@ public class FeedbackTest extends AppTestBase {
         assertEquals(activity.getString(R.string.toast_feedback_submit_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** O5 rule: a malformed e-mail address is refused before anything is sent. */
+    /** A malformed e-mail address is refused before anything is sent. */
     @Test
     public void malformedEmailIsRefused() {
         FeedBackContactUsActivity activity = fill("Audio stops.", "not-an-address");

@@ -82,7 +82,7 @@ public class LibraryTest extends AppTestBase {
     }
 
     /**
-     * E1 and E2: the shelf lists a shelved novel with its reading progress and update badge;
+     * The shelf lists a shelved novel with its reading progress and update badge;
      * edit, select and confirm deletes it on the server and locally.
      */
     @Test
@@ -120,7 +120,7 @@ public class LibraryTest extends AppTestBase {
         assertEquals(null, LitePal.where("book_id = ?", "102").findFirst(LibraryShelfRecordDto.class));
     }
 
-    /** E2 rule: delete with nothing selected gives the app's toast and opens no dialog. */
+    /** Delete with nothing selected gives the app's toast and opens no dialog. */
     @Test
     public void shelfDeleteWithNothingSelectedToasts() {
         RetrofitUtil.getInstance().initRetrofit().addNovelRack("101").blockingFirst();
@@ -136,7 +136,7 @@ public class LibraryTest extends AppTestBase {
         assertTrue(shelfTitles().contains("The Lighthouse Keeper's Daughter"));
     }
 
-    /** E2 rule: editing an empty shelf gives the app's toast and opens nothing. */
+    /** Editing an empty shelf gives the app's toast and opens nothing. */
     @Test
     public void editingEmptyShelfToasts() {
         MainActivity main = startMain();
@@ -154,7 +154,7 @@ public class LibraryTest extends AppTestBase {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** E5 and E6: the Viewed page lists a read novel; edit, select all and confirm deletes the record on the server. */
+    /** The Viewed page lists a read novel; edit, select all and confirm deletes the record on the server. */
     @Test
     public void historyListsBookAndEditDeletesIt() {
         RetrofitUtil.getInstance().initRetrofit().pushStatBookChapter("101", "10101", 0, 1).blockingFirst();
@@ -185,7 +185,7 @@ public class LibraryTest extends AppTestBase {
         }
     }
 
-    /** E3 and E4: the shelf shows its task banner; the library menu opens the app's notification settings. */
+    /** The shelf shows its task banner; the library menu opens the app's notification settings. */
     @Test
     public void shelfShowsTaskBannerAndMenuOpensNotificationSettings() {
         MainActivity main = startFromSplash();

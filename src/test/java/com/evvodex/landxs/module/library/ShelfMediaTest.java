@@ -112,7 +112,7 @@ public class ShelfMediaTest extends AppTestBase {
                 .getDialog().findViewById(R.id.tv_delete_confirm).performClick();
     }
 
-    /** E1 audio: the audio shelf shows listening progress and the update badge; a tap opens the audio player and clears the badge. */
+    /** Audio: the audio shelf shows listening progress and the update badge; a tap opens the audio player and clears the badge. */
     @Test
     public void audioShelfShowsProgressAndOpensPlayer() {
         api().addAudioRack("201").blockingFirst();
@@ -143,7 +143,7 @@ public class ShelfMediaTest extends AppTestBase {
         waitFor(() -> rowWith(list, title).findViewById(R.id.tag_update).getVisibility() != View.VISIBLE);
     }
 
-    /** E1 video: the video shelf shows watching progress; a tap opens the video player. */
+    /** Video: the video shelf shows watching progress; a tap opens the video player. */
     @Test
     public void videoShelfShowsProgressAndOpensPlayer() {
         api().addVideoRack("302").blockingFirst();
@@ -167,7 +167,7 @@ public class ShelfMediaTest extends AppTestBase {
         assertEquals(302, player.getIntExtra("videoId", 0));
     }
 
-    /** E1 and E5 novels: a shelved novel opens the reader; a novel in the history opens its detail page. */
+    /** Novels: a shelved novel opens the reader; a novel in the history opens its detail page. */
     @Test
     public void novelShelfOpensReaderAndHistoryOpensDetail() {
         api().addNovelRack("103").blockingFirst();
@@ -188,7 +188,7 @@ public class ShelfMediaTest extends AppTestBase {
         assertEquals("102", detail.getStringExtra("mBookId"));
     }
 
-    /** E5 and E6 audio: the audio history lists a listened audio and opens its player; edit deletes the record on the server. */
+    /** Audio: the audio history lists a listened audio and opens its player; edit deletes the record on the server. */
     @Test
     public void audioHistoryOpensPlayerAndEditDeletesIt() {
         api().addAudioViewed("202", "20201", 1, 1).blockingFirst();
@@ -209,7 +209,7 @@ public class ShelfMediaTest extends AppTestBase {
         waitFor(() -> !texts(audio.getView()).contains(title));
     }
 
-    /** E5 and E6 video: the video history shows the last episode and opens the player; edit deletes the record on the server. */
+    /** Video: the video history shows the last episode and opens the player; edit deletes the record on the server. */
     @Test
     public void videoHistoryOpensPlayerAndEditDeletesIt() {
         api().addVideoViewed("301", "30102", 2, 1).blockingFirst();

@@ -41,7 +41,7 @@ public class ShelfTaskBannerTest extends AppTestBase {
     }
 
     /**
-     * E4/M4: the shelf banner offers the server's read-ad tasks; once they are used up it offers the rewarded video,
+     * The shelf banner offers the server's read-ad tasks; once they are used up it offers the rewarded video,
      * whose ad (AppLovin stand-in) finishes the task on the server; the claim pays its coins and starts the cooldown.
      */
     @Test

@@ -27,7 +27,7 @@ public class AppsFlyerLinkTest extends AppTestBase {
         System.clearProperty(AppsFlyerLib.DEEP_LINK_PROPERTY);
     }
 
-    /** Q1 AppsFlyer: the deep link of an attributed install opens its video episode once the main screen starts. */
+    /** AppsFlyer: the deep link of an attributed install opens its video episode once the main screen starts. */
     @Test
     public void appsFlyerLinkOpensVideo() {
         Intent video = InstallReferrerLinkTest.startAndFollowLink();

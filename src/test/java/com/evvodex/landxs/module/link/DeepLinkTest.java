@@ -85,7 +85,7 @@ public class DeepLinkTest extends AppTestBase {
         return target[0];
     }
 
-    /** Q1: a copied link to an audiobook opens its player once the app has started. */
+    /** A copied link to an audiobook opens its player once the app has started. */
     @Test
     public void clipboardLinkOpensAudio() {
         Intent target = startWithClipboard("thnovel://open?aid=201&sid=2&destype=audio&lang=en&sources=2");
@@ -96,7 +96,7 @@ public class DeepLinkTest extends AppTestBase {
         assertEquals("2", SpUtils.get("INSTALL_CHANNEL", ""));
     }
 
-    /** Q1 language switch: a link in Thai switches the app's language and restarts the main screen first. */
+    /** Language switch: a link in Thai switches the app's language and restarts the main screen first. */
     @Test
     public void linkInOtherLanguageSwitchesLanguage() {
         Intent target = startWithClipboard("thnovel://open?bid=101&destype=detail&lang=th");
@@ -105,14 +105,14 @@ public class DeepLinkTest extends AppTestBase {
         assertEquals("th", LanguageUtils.getLocalLanguage());
     }
 
-    /** Q1 rule: a link without a language is dropped. */
+    /** A link without a language is dropped. */
     @Test
     public void linkWithoutLanguageIsDropped() {
         assertNull(startWithClipboard("thnovel://open?bid=101&destype=detail"));
         assertEquals("", SpUtils.get("LINK_DTO", ""));
     }
 
-    /** Q2: a link carrying a key code is looked up on the server when the main screen starts, and opens its audiobook. */
+    /** A link carrying a key code is looked up on the server when the main screen starts, and opens its audiobook. */
     @Test
     public void keyCodeLinkOpensItsContent() {
         MyUtils.parseAppFlyerLinkData(Uri.parse("https://go.example/open?keycode=EMBER201"));
@@ -130,7 +130,7 @@ public class DeepLinkTest extends AppTestBase {
         assertEquals("", SpUtils.get("CODE_DTO", ""));
     }
 
-    /** Q3: the link that brought the user is reported once as app attribution after the profile refresh, then cleared. */
+    /** The link that brought the user is reported once as app attribution after the profile refresh, then cleared. */
     @Test
     public void appLinkIsReportedForAttribution() {
         MyUtils.isSendAfData = false;

@@ -54,7 +54,7 @@ public class InstallReferrerLinkTest extends AppTestBase {
         return target[0];
     }
 
-    /** Q1 install referrer: a "prw2a_" referrer from Play opens its book in the reader; the ad id is kept and the referrer taken once. */
+    /** Install referrer: a "prw2a_" referrer from Play opens its book in the reader; the ad id is kept and the referrer taken once. */
     @Test
     public void installReferrerOpensReader() {
         String referrer = "{\"pr_dp\":\"thnovel://open?bid=102&sid=2&destype=read&lang=en\",\"queryMap\":{\"ad_id\":\"ad-77\"}}";

@@ -53,7 +53,7 @@ public class AppUpdateTest extends AppTestBase {
         return prompt;
     }
 
-    /** O8: the installed app is the manifest's 3.2.0: Settings shows it, and the same release, even forced, asks for no update. */
+    /** The installed app is the manifest's 3.2.0: Settings shows it, and the same release, even forced, asks for no update. */
     @Test
     public void sameReleaseAsksNoUpdate() {
         backend.releaseApp("3.2.0", "2", "Required");
@@ -65,7 +65,7 @@ public class AppUpdateTest extends AppTestBase {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("update"));
     }
 
-    /** O8: a newer optional release shows the update prompt; "update" opens the Play Store page, the close icon dismisses it. */
+    /** A newer optional release shows the update prompt; "update" opens the Play Store page, the close icon dismisses it. */
     @Test
     public void newerReleaseShowsUpdatePrompt() {
         backend.releaseApp("3.4.0", "1", "Faster pages");
@@ -85,7 +85,7 @@ public class AppUpdateTest extends AppTestBase {
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("update") == null);
     }
 
-    /** O8 rule: a forced release hides the close icon and can't be cancelled. */
+    /** A forced release hides the close icon and can't be cancelled. */
     @Test
     public void forcedReleaseCannotBeClosed() {
         backend.releaseApp("4.0", "2", "Required");

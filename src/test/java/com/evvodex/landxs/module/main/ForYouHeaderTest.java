@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 public class ForYouHeaderTest extends AppTestBase {
 
-    /** D3: the For You header opens search and the task centre. */
+    /** The For You header opens search and the task centre. */
     @Test
     public void forYouHeaderOpensSearchAndTasks() {
         MainActivity main = MainTabsTest.startMain();

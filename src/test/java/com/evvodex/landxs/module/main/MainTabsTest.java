@@ -120,7 +120,7 @@ public class MainTabsTest extends AppTestBase {
     }
 
     /**
-     * A2: English tabs are Home, For You, Library, Me; the user is stored; the continue bar shows
+     * English tabs are Home, For You, Library, Me; the user is stored; the continue bar shows
      * the last read book; a shelved book with new chapters lights the shelf dot; unclaimed task
      * coins show on the task icon.
      */
@@ -162,7 +162,7 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
-    /** A2 first record: a new user's continue bar stays hidden; after a first read, the next ask (here the Library tab's) shows the book. */
+    /** First record: a new user's continue bar stays hidden; after a first read, the next ask (here the Library tab's) shows the book. */
     @Test
     public void continueBarShowsFirstRecordOnNextAsk() {
         MainActivity main = startMain();
@@ -177,7 +177,7 @@ public class MainTabsTest extends AppTestBase {
         assertEquals("Signal Lost", ((TextView) main.findViewById(R.id.tv_continue_title)).getText().toString());
     }
 
-    /** C1 and C2: the novel home page lists the recommend and "you may like" books; the add button puts one on the shelf. */
+    /** The novel home page lists the recommend and "you may like" books; the add button puts one on the shelf. */
     @Test
     @Config(qualifiers = "h1200dp") // a screen tall enough to hold the rows below Editor's Picks and Trending Now
     public void homeFeedListsBooksAndAddsOneToShelf() {
@@ -228,7 +228,7 @@ public class MainTabsTest extends AppTestBase {
         return out;
     }
 
-    /** C1: choosing a category on the novel page lists only that category's books under "you may like". */
+    /** Choosing a category on the novel page lists only that category's books under "you may like". */
     @Test
     @Config(qualifiers = "h1200dp") // a screen tall enough to hold the rows below Editor's Picks and Trending Now
     public void homeCategoryFiltersYouMayLike() {
@@ -249,7 +249,7 @@ public class MainTabsTest extends AppTestBase {
         waitFor(() -> youLikeTitles(list).equals(java.util.Collections.singletonList("Crown of Embers")));
     }
 
-    /** C1: the audio and video pages of Home list their own titles. */
+    /** The audio and video pages of Home list their own titles. */
     @Test
     public void homeAudioAndVideoPagesListTheirTitles() {
         MainActivity main = startMain();
@@ -265,7 +265,7 @@ public class MainTabsTest extends AppTestBase {
         }
     }
 
-    /** C3: Home's header shows a hot search word and opens search, tasks and top-up. */
+    /** Home's header shows a hot search word and opens search, tasks and top-up. */
     @Test
     public void homeHeaderOpensSearchTasksAndTopUp() {
         MainActivity main = startMain();
@@ -284,7 +284,7 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(RechargeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** S1: the server's popup for the Me page shows when Me opens (after the VIP offer, which comes first); its picture opens the book it names. */
+    /** The server's popup for the Me page shows when Me opens (after the VIP offer, which comes first); its picture opens the book it names. */
     @Test
     public void serverPopupShowsOnMeAndOpensItsBook() {
         CommonDialogManager.getInstance().cleanPagePositionCache(); // a new process has shown no popup yet
@@ -311,7 +311,7 @@ public class MainTabsTest extends AppTestBase {
     }
 
     /**
-     * D1 and D2: the For You tab shows the short-drama feed, and its audio tab the audio feed, whose first item
+     * The For You tab shows the short-drama feed, and its audio tab the audio feed, whose first item
      * plays and opens its player when tapped.
      */
     @Test
@@ -378,7 +378,7 @@ public class MainTabsTest extends AppTestBase {
     }
 
     /**
-     * D1 and D2: each For You feed plays only while its tab shows. The hidden drama feed plays nothing at start,
+     * Each For You feed plays only while its tab shows. The hidden drama feed plays nothing at start,
      * so the main screen pausing records no drama; leaving the tab pauses the drama feed, which records the
      * episode in view (its list_order) in the drama history, and pauses the audio feed.
      */
@@ -414,7 +414,7 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(heard, audio.getProgress());
     }
 
-    /** D1: the drama feed's episode button opens the player, as opened from For You, on that drama with its episode list. */
+    /** The drama feed's episode button opens the player, as opened from For You, on that drama with its episode list. */
     @Test
     public void forYouEpisodeButtonOpensPlayer() {
         MainActivity main = startMain();

@@ -25,7 +25,7 @@ import java.time.Duration;
 
 public class StartUpTest extends AppTestBase {
 
-    /** A1: the launcher's splash fetches the app settings and, with no poster, opens the main screen. */
+    /** The launcher's splash fetches the app settings and, with no poster, opens the main screen. */
     @Test
     public void coldStartReachesMain() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -41,7 +41,7 @@ public class StartUpTest extends AppTestBase {
         waitFor(() -> main.getSupportFragmentManager().getFragments().size() > 0);
     }
 
-    /** A1 poster: a minute after the first start, the splash shows the server's poster with its countdown. */
+    /** Poster: a minute after the first start, the splash shows the server's poster with its countdown. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode as on a device, as in AppHost
     public void laterStartShowsPoster() throws InterruptedException {

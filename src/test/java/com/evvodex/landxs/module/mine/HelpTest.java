@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** O4: the help page (FAQ, restore purchases, contact us). */
+/** The help page (FAQ, restore purchases, contact us). */
 public class HelpTest extends AppTestBase {
 
     private static ApiService api() {
@@ -61,7 +61,7 @@ public class HelpTest extends AppTestBase {
         return Integer.parseInt(api().getUserInfo("", "2").blockingFirst().getResult().getRemainder());
     }
 
-    /** O4: the Me tab's Feedback row opens the help page; its FAQ opens a topic, then a question's answer; Contact us opens the form. */
+    /** The Me tab's Feedback row opens the help page; its FAQ opens a topic, then a question's answer; Contact us opens the form. */
     @Test
     public void helpOpensFromMeAndShowsFaq() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,7 +101,7 @@ public class HelpTest extends AppTestBase {
         assertEquals(FeedBackContactUsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** O4 restore: a stored, acknowledged purchase is verified by the server, credits its coins and leaves the retry list. */
+    /** Restore: a stored, acknowledged purchase is verified by the server, credits its coins and leaves the retry list. */
     @Test
     public void restoreVerifiesStoredPurchase() {
         Map<String, String> form = new HashMap<>();
@@ -123,7 +123,7 @@ public class HelpTest extends AppTestBase {
         assertTrue(LitePal.findAll(OrderRetryDto.class).isEmpty());
     }
 
-    /** O4 rule: restore with no failed purchase stored says there is nothing to restore. */
+    /** Restore with no failed purchase stored says there is nothing to restore. */
     @Test
     public void restoreWithNothingStoredToasts() {
         FeedBackActivity page = openHelp();

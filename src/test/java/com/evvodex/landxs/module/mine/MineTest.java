@@ -58,7 +58,7 @@ public class MineTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** O1: the Me tab shows the guest's server profile and its header leads a guest to the login screen. */
+    /** The Me tab shows the guest's server profile and its header leads a guest to the login screen. */
     @Test
     public void meTabShowsGuestProfile() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -88,7 +88,7 @@ public class MineTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** O2: settings toggle auto-unlock, clear the book cache and open the agreements in the web page. */
+    /** Settings toggle auto-unlock, clear the book cache and open the agreements in the web page. */
     @Test
     public void settingsActions() throws IOException {
         File cached = new File(SpConstant.BOOK_CACHE_PATH, "1.txt");
@@ -136,7 +136,7 @@ public class MineTest extends AppTestBase {
     }
 
     /**
-     * O3: choosing Thai stores the language and restarts the main screen, which then has the task tab
+     * Choosing Thai stores the language and restarts the main screen, which then has the task tab
      * and Thai texts; choosing English again brings English texts back.
      */
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** O9: the reading preference screen (nothing in the app opens it, so it starts by its own Intent). */
+/** The reading preference screen (nothing in the app opens it, so it starts by its own Intent). */
 public class ReadPreferenceTest extends AppTestBase {
 
     @After
@@ -23,7 +23,7 @@ public class ReadPreferenceTest extends AppTestBase {
         SpUtils.put("READ_PRE", 0);
     }
 
-    /** O9: choosing "girl" stores preference 2, closes the screen, and the screen opens again with it chosen. */
+    /** Choosing "girl" stores preference 2, closes the screen, and the screen opens again with it chosen. */
     @Test
     public void choosingPreferenceStoresItAndShowsIt() {
         ActivityController<ReadPreferenceActivity> controller = Robolectric.buildActivity(ReadPreferenceActivity.class).setup();

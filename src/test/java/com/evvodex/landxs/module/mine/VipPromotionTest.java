@@ -25,7 +25,7 @@ public class VipPromotionTest extends AppTestBase {
     }
 
     /**
-     * S2: after the splash loads the server's VIP offer, the Me tab shows it to a non-VIP user with its
+     * After the splash loads the server's VIP offer, the Me tab shows it to a non-VIP user with its
      * product; once closed, it does not show again within its one-hour wait.
      */
     @Test

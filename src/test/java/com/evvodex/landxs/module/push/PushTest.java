@@ -92,7 +92,7 @@ public class PushTest extends AppTestBase {
         return null;
     }
 
-    /** P1: a push for an audiobook becomes a notification whose tap opens the splash, and main opens the audio player. */
+    /** A push for an audiobook becomes a notification whose tap opens the splash, and main opens the audio player. */
     @Test
     public void pushOpensItsTarget() {
         Intent target = openFromNotification(receivePush("6", "201", "en"));
@@ -101,13 +101,13 @@ public class PushTest extends AppTestBase {
         assertEquals(201, target.getIntExtra("audioId", 0));
     }
 
-    /** P1 rule: a push in another language than the app's is dropped. */
+    /** A push in another language than the app's is dropped. */
     @Test
     public void pushInOtherLanguageIsDropped() {
         assertNull(openFromNotification(receivePush("6", "201", "th")));
     }
 
-    /** P2: a new push token is reported to the server and stored once accepted. */
+    /** A new push token is reported to the server and stored once accepted. */
     @Test
     public void newTokenIsReported() {
         IFirebaseMessagingService service = Robolectric.buildService(IFirebaseMessagingService.class).create().get();

@@ -27,7 +27,7 @@ public class BookOverTest extends AppTestBase {
                 .blockingFirst().getResult().getRemind_update_num());
     }
 
-    /** H5: a still-updating book's end page shows recommendations with a preview, and "remind me" is recorded. */
+    /** A still-updating book's end page shows recommendations with a preview, and "remind me" is recorded. */
     @Test
     public void updatingBookEndPageRemindsOfUpdates() {
         BookOverActivity.intoBookOverActivity(BookDetailTest.host(), "102", "2");
@@ -42,7 +42,7 @@ public class BookOverTest extends AppTestBase {
         waitFor(() -> remindCount("102") == before + 1);
     }
 
-    /** H5: a finished book's end page has no "remind me" button. */
+    /** A finished book's end page has no "remind me" button. */
     @Test
     public void finishedBookEndPageHasNoRemind() {
         BookOverActivity.intoBookOverActivity(BookDetailTest.host(), "101", "1");

@@ -36,7 +36,7 @@ public class ReadTaskTest extends AppTestBase {
                 .blockingFirst().getResult().getRemainder());
     }
 
-    /** H4: the find-a-new-book task counts down a minute of reading, claims its reward, and leads to the award page. */
+    /** The find-a-new-book task counts down a minute of reading, claims its reward, and leads to the award page. */
     @Test
     public void findBookTaskPaysAndShowsAward() {
         TestScheduler clock = new TestScheduler();

@@ -68,7 +68,7 @@ public class ReaderTest extends AppTestBase {
     }
 
     /**
-     * H1: the reader fetches the chapter list and the first chapter, decrypts it and shows its pages; moving on
+     * The reader fetches the chapter list and the first chapter, decrypts it and shows its pages; moving on
      * shows the next chapter and puts the book on the shelf; leaving saves the place, which the next visit restores.
      */
     @Test
@@ -93,7 +93,7 @@ public class ReaderTest extends AppTestBase {
         assertEquals(1, pager(again).getCurrentItem());
     }
 
-    /** H1 history: History names the chapter the reader showed last by its number. */
+    /** History: History names the chapter the reader showed last by its number. */
     @Test
     public void historyShowsTheChapterRead() {
         IntentUtils.intoBookReader(BookDetailTest.host(), "101", 0, null, "search");
@@ -114,7 +114,7 @@ public class ReaderTest extends AppTestBase {
         assertTrue(MainTabsTest.texts(viewed.getView()).contains(main.getString(R.string.page_read_history_chapter_num_2, 2)));
     }
 
-    /** H1: the menu's settings change the text size and night mode, kept in the reader settings. */
+    /** The menu's settings change the text size and night mode, kept in the reader settings. */
     @Test
     public void menuChangesTextSizeAndNightMode() {
         BookReadActivity reader = openReader("102");
@@ -133,7 +133,7 @@ public class ReaderTest extends AppTestBase {
         assertTrue(ReaderConfig.getInstance().getTextSize() > 20);
     }
 
-    /** H2: moving onto a locked chapter shows the unlock panel instead of its text. */
+    /** Moving onto a locked chapter shows the unlock panel instead of its text. */
     @Test
     public void lockedChapterShowsUnlockPanel() {
         ReaderConfig.getInstance().setShowGuide(false);
@@ -145,7 +145,7 @@ public class ReaderTest extends AppTestBase {
         assertEquals(View.VISIBLE, reader.mViewBinding.vUnlock.getVisibility());
     }
 
-    /** H3: the menu's error report sends the chosen tag and text for the chapter being read. */
+    /** The menu's error report sends the chosen tag and text for the chapter being read. */
     @Test
     public void reportsChapterError() {
         BookReadActivity reader = openReader("102");
@@ -167,7 +167,7 @@ public class ReaderTest extends AppTestBase {
                 .blockingFirst().getCode());
     }
 
-    /** H4: each minute read counts; at ten minutes past the first chapter the reading time is reported and taken off. */
+    /** Each minute read counts; at ten minutes past the first chapter the reading time is reported and taken off. */
     @Test
     public void readingTimeIsReported() {
         SpUtils.put("READ_LOCAL_TIME_RECORD", 9);
@@ -178,7 +178,7 @@ public class ReaderTest extends AppTestBase {
         waitFor(() -> SpUtils.get("READ_LOCAL_TIME_RECORD", -1) == 0);
     }
 
-    /** H1: the chapter list opens a chapter; a chapter behind another locked one is refused with the app's toast. */
+    /** The chapter list opens a chapter; a chapter behind another locked one is refused with the app's toast. */
     @Test
     public void chapterListOpensChapter() {
         BookReadActivity reader = openReader("101");
@@ -206,7 +206,7 @@ public class ReaderTest extends AppTestBase {
         waitFor(() -> reader.mViewBinding.llFailed.getVisibility() == View.VISIBLE);
     }
 
-    /** H1: switching to sideways pages shows the horizontal pager with the chapter, keeps the mode and shows the guide once. */
+    /** Switching to sideways pages shows the horizontal pager with the chapter, keeps the mode and shows the guide once. */
     @Test
     public void switchesPageModeWithGuide() {
         ReaderConfig.getInstance().setPageMode(4);

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class CoinRecordTest extends AppTestBase {
 
-    /** I5: the records screen's reward tab lists the coins the server credited (here a check-in). */
+    /** The records screen's reward tab lists the coins the server credited (here a check-in). */
     @Test
     public void recordsListServerCredits() {
         RetrofitUtil.getInstance().initRetrofit().userSignIn().blockingFirst();

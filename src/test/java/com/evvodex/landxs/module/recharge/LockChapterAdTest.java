@@ -85,7 +85,7 @@ public class LockChapterAdTest extends AppTestBase {
         return (ActivityLockChapterBinding) screen.mViewBinding;
     }
 
-    /** I1 by ad: the row shows the video-ad progress; a watched rewarded video opens the chapter on the server and closes the screen. */
+    /** By ad: the row shows the video-ad progress; a watched rewarded video opens the chapter on the server and closes the screen. */
     @Test
     public void rewardedVideoUnlocksChapter() {
         ApiService api = RetrofitUtil.getInstance().initRetrofit();
@@ -105,7 +105,7 @@ public class LockChapterAdTest extends AppTestBase {
     }
 
     /**
-     * I1 by read-ad tasks, once the day's video unlocks are used up: the row shows the read progress; each read opens
+     * By read-ad tasks, once the day's video unlocks are used up: the row shows the read progress; each read opens
      * the task page in the browser and is reported on return; after the first the screen asks for one more, after the
      * second the chapter is open on the server and the screen closes.
      */

@@ -45,7 +45,7 @@ public class LockChapterTest extends AppTestBase {
         return Integer.parseInt(api.getUserInfo("", "").blockingFirst().getResult().getRemainder());
     }
 
-    /** I1 (other version): a guest with enough coins unlocks the chapter from the screen; the server takes the price and opens it. */
+    /** Other version: a guest with enough coins unlocks the chapter from the screen; the server takes the price and opens it. */
     @Test
     public void unlockWithCoinsOpensChapterOnServer() {
         ApiService api = RetrofitUtil.getInstance().initRetrofit();

@@ -39,7 +39,7 @@ public class PopupPurchaseTest extends AppTestBase {
     }
 
     /**
-     * I6: a server popup whose event is "pay" buys its product in the popup; billing answers unpaid, so the
+     * A server popup whose event is "pay" buys its product in the popup; billing answers unpaid, so the
      * server's order is reported cancelled, the app queues its cancel report, no coins arrive and the popup stays.
      */
     @Test

@@ -26,7 +26,7 @@ import java.util.List;
 
 public class RechargePopupTest extends AppTestBase {
 
-    /** I3: the popup for a locked chapter (too few coins) lists the page-2 packs (coin packs billing knows, the watch-ad unlock; this build shows no whole-book pack), and two watched ads unlock the chapter and close it. */
+    /** The popup for a locked chapter (too few coins) lists the page-2 packs (coin packs billing knows, the watch-ad unlock; this build shows no whole-book pack), and two watched ads unlock the chapter and close it. */
     @Test
     public void lockedChapterPopupListsPacks() {
         StandInBilling.putProduct("coins_099", "inapp", "US$0.99");

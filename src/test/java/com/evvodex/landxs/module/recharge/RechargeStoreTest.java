@@ -52,7 +52,7 @@ public class RechargeStoreTest extends AppTestBase {
         return store;
     }
 
-    /** I2: the store lists the server's coin packs and VIP plans with the prices of billing's own catalogue. */
+    /** The store lists the server's coin packs and VIP plans with the prices of billing's own catalogue. */
     @Test
     public void storeListsCoinPacksAndVipPlans() {
         RechargeActivity store = openStore();
@@ -62,7 +62,7 @@ public class RechargeStoreTest extends AppTestBase {
         assertEquals(4, store.mViewBinding.ryRefresh.getAdapter().getItemCount());
     }
 
-    /** I2: a purchase the user starts ends unpaid: the server's order is reported cancelled, no coins, the retain popup. */
+    /** A purchase the user starts ends unpaid: the server's order is reported cancelled, no coins, the retain popup. */
     @Test
     public void unpaidPurchaseShowsRetainPopup() {
         RechargeActivity store = openStore();
@@ -74,7 +74,7 @@ public class RechargeStoreTest extends AppTestBase {
         assertEquals(before, RetrofitUtil.getInstance().initRetrofit().getUserInfo("", "").blockingFirst().getResult().getRemainder());
     }
 
-    /** I2: the retain popup's countdown runs out while the store is in the background: the popup closes, with no crash. */
+    /** The retain popup's countdown runs out while the store is in the background: the popup closes, with no crash. */
     @Test
     public void retainPopupEndsInBackground() {
         TestScheduler clock = new TestScheduler();
@@ -96,7 +96,7 @@ public class RechargeStoreTest extends AppTestBase {
         }
     }
 
-    /** I2: without Google Play services the store refuses to sell, with its own toast, and creates no order. */
+    /** Without Google Play services the store refuses to sell, with its own toast, and creates no order. */
     @Test
     public void noPlayServicesRefusesPurchase() {
         RechargeActivity store = openStore();
@@ -105,7 +105,7 @@ public class RechargeStoreTest extends AppTestBase {
         assertEquals(store.getString(R.string.toast_support_error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** I4: restore with no failed purchase stored tells the user there is none to restore. */
+    /** Restore with no failed purchase stored tells the user there is none to restore. */
     @Test
     public void restoreWithNothingToRestore() {
         RechargeActivity store = openStore();

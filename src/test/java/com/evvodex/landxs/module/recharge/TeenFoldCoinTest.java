@@ -47,7 +47,7 @@ public class TeenFoldCoinTest extends AppTestBase {
     }
 
     /**
-     * I7: after the splash, Home opens the daily "10x coins" screen with the server's pack (200 coins now,
+     * After the splash, Home opens the daily "10x coins" screen with the server's pack (200 coins now,
      * 100 a day); buying it ends unpaid: the app takes it as cancelled, no coins arrive and the screen stays.
      */
     @Test

@@ -137,7 +137,7 @@ public class UnlockTest extends AppTestBase {
     }
 
     /**
-     * I1 book: the unlock panel's button pays the chapter with coins and shows it; with the panel's
+     * Book: the unlock panel's button pays the chapter with coins and shows it; with the panel's
      * auto-unlock box ticked, the next locked chapter opens without asking.
      */
     @Test
@@ -167,7 +167,7 @@ public class UnlockTest extends AppTestBase {
         assertEquals(50, UserUtils.getUserCoin());
     }
 
-    /** I1 book: with too few coins the locked chapter sends the reader to the recharge popup for it. */
+    /** Book: with too few coins the locked chapter sends the reader to the recharge popup for it. */
     @Test
     public void bookChapterWithTooFewCoinsOpensRecharge() {
         BookReadActivity reader = openReader("103", 1);
@@ -179,7 +179,7 @@ public class UnlockTest extends AppTestBase {
         assertEquals("0", balance());
     }
 
-    /** I1 by ad, from the launcher: before any ad was watched, the reader's unlock panel offers the watch-ad row. */
+    /** By ad, from the launcher: before any ad was watched, the reader's unlock panel offers the watch-ad row. */
     @Test
     public void unlockPanelOffersAdFromStart() {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -198,7 +198,7 @@ public class UnlockTest extends AppTestBase {
         controller.pause().stop().destroy();
     }
 
-    /** I1 audio: the player's unlock panel pays the locked chapter with coins and plays it. */
+    /** Audio: the player's unlock panel pays the locked chapter with coins and plays it. */
     @Test
     public void audioChapterUnlocksWithCoins() {
         buyCoins("coins_099");
@@ -218,7 +218,7 @@ public class UnlockTest extends AppTestBase {
         assertEquals(85, UserUtils.getUserCoin());
     }
 
-    /** I1 drama, auto-unlock on: moving to the paid episode unlocks it with coins without asking. */
+    /** Drama, auto-unlock on: moving to the paid episode unlocks it with coins without asking. */
     @Test
     public void videoEpisodeAutoUnlocks() {
         buyCoins("coins_099");

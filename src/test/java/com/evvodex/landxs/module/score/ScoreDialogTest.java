@@ -51,7 +51,7 @@ public class ScoreDialogTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 1, 0));
     }
 
-    /** O6: two stars open the feedback box, whose text is sent and turns the prompt off. */
+    /** Two stars open the feedback box, whose text is sent and turns the prompt off. */
     @Test
     public void lowRatingSendsFeedback() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class ScoreDialogTest extends AppTestBase {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("score"));
     }
 
-    /** O6 rule: once put off ("later"), the prompt is not shown again that day; three put-offs end it. */
+    /** Once put off ("later"), the prompt is not shown again that day; three put-offs end it. */
     @Test
     public void promptIsLimitedPerDayAndInTotal() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

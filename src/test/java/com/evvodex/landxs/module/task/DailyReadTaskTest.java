@@ -43,7 +43,7 @@ public class DailyReadTaskTest extends AppTestBase {
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
-    /** M5: the continue-reading task leads from the task centre into a book; three minutes of reading pay its coins and the task shows as done. */
+    /** The continue-reading task leads from the task centre into a book; three minutes of reading pay its coins and the task shows as done. */
     @Test
     public void continueReadingTaskPaysAndShowsDone() {
         TestScheduler clock = new TestScheduler();
@@ -73,7 +73,7 @@ public class DailyReadTaskTest extends AppTestBase {
         waitFor(() -> "Keep reading(1/1)".contentEquals(title.getText()));
     }
 
-    /** M5 rule: the ten minutes of reading the reader reports count on the server toward the 5-minute task, not the 20-minute one. */
+    /** The ten minutes of reading the reader reports count on the server toward the 5-minute task, not the 20-minute one. */
     @Test
     public void tenMinutesOfReadingCompleteTheFiveMinuteTask() {
         SpUtils.put("READ_LOCAL_TIME_RECORD", 9); // nine minutes read earlier

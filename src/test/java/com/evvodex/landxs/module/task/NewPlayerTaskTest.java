@@ -40,7 +40,7 @@ public class NewPlayerTaskTest extends AppTestBase {
         throw new AssertionError("no task of type " + type);
     }
 
-    /** M3: binding an email completes the task on the server; tapping it again claims its coins and takes it off the list. An empty email gets the app's hint. */
+    /** Binding an email completes the task on the server; tapping it again claims its coins and takes it off the list. An empty email gets the app's hint. */
     @Test
     public void bindEmailAndClaim() throws InterruptedException {
         TaskFragment fragment = TaskCentreTest.openTaskCentre();
@@ -67,7 +67,7 @@ public class NewPlayerTaskTest extends AppTestBase {
         assertEquals(before + 20, TaskCentreTest.serverCoins());
     }
 
-    /** M3 notifications: with notifications on, the push token the main screen reports completes the task; tapping it claims its coins. */
+    /** Notifications: with notifications on, the push token the main screen reports completes the task; tapping it claims its coins. */
     @Test
     public void notificationTaskDoneOncePushTokenReported() {
         PackageInfo gms = new PackageInfo();

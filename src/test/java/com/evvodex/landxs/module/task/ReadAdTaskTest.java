@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 public class ReadAdTaskTest extends AppTestBase {
 
-    /** M4: a read-ad task opens its page in the browser, is finished on the server on return, and claiming it pays its coins. */
+    /** A read-ad task opens its page in the browser, is finished on the server on return, and claiming it pays its coins. */
     @Test
     public void readAdTaskOpensPageAndPays() {
         IntentUtils.intoTaskActivity(Robolectric.buildActivity(Activity.class).setup().get());

@@ -45,7 +45,7 @@ public class TaskCentreTest extends AppTestBase {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** M1: the task centre lists the server's new-player tasks and the seven sign-in days. */
+    /** The task centre lists the server's new-player tasks and the seven sign-in days. */
     @Test
     public void taskCentreListsTasks() {
         TaskFragment fragment = openTaskCentre();
@@ -53,7 +53,7 @@ public class TaskCentreTest extends AppTestBase {
         assertEquals(7, count(fragment, R.id.ry_sign));
     }
 
-    /** M2: checking in records today's sign-in on the server, credits its coins and hides the button. */
+    /** Checking in records today's sign-in on the server, credits its coins and hides the button. */
     @Test
     public void dailyCheckIn() {
         TaskFragment fragment = openTaskCentre();
@@ -65,7 +65,7 @@ public class TaskCentreTest extends AppTestBase {
         assertTrue(serverCoins() > before);
     }
 
-    /** M4: the rewarded video task plays the ad, the reward finishes the task on the server, and claiming it pays its coins. */
+    /** The rewarded video task plays the ad, the reward finishes the task on the server, and claiming it pays its coins. */
     @Test
     public void rewardedVideoTask() {
         TaskFragment fragment = openTaskCentre();

@@ -25,7 +25,7 @@ import java.time.Duration;
 /** A drama opened straight from its detail Intent, with no For You feed to fetch the credentials first. */
 public class VideoDetailIntentTest extends AppTestBase {
 
-    /** K1: the detail screen fetches the player credentials itself and plays the first episode. */
+    /** The detail screen fetches the player credentials itself and plays the first episode. */
     @Test
     public void detailIntentFetchesCredentialsAndPlays() {
         assertNull(StsInfoUtils.getInstance().getVideoStsInfo());

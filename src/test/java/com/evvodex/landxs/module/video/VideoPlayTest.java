@@ -75,7 +75,7 @@ public class VideoPlayTest extends AppTestBase {
         return openVideoScreen(videoId).get();
     }
 
-    /** K1: the drama loads its free episodes up to the first locked one, plays the first and saves the record. */
+    /** The drama loads its free episodes up to the first locked one, plays the first and saves the record. */
     @Test
     public void playsFirstEpisodeAndSavesRecord() {
         VideoPlayDetailActivity activity = openVideo(301);
@@ -102,7 +102,7 @@ public class VideoPlayTest extends AppTestBase {
         return 0;
     }
 
-    /** K1 history: after a while on EP 2, leaving the player records EP 2 in the drama history. */
+    /** History: after a while on EP 2, leaving the player records EP 2 in the drama history. */
     @Test
     public void historyRecordsEpisodeWatched() {
         ActivityController<VideoPlayDetailActivity> controller = openVideoScreen(301);
@@ -117,7 +117,7 @@ public class VideoPlayTest extends AppTestBase {
         waitFor(() -> historyEpisode("301") == 2);
     }
 
-    /** K1 locked episode: a guest without coins who moves to the paid episode is sent to the recharge panel. */
+    /** Locked episode: a guest without coins who moves to the paid episode is sent to the recharge panel. */
     @Test
     public void lockedEpisodeWithoutCoinsOpensRecharge() {
         VideoPlayDetailActivity activity = openVideo(302);
@@ -148,7 +148,7 @@ public class VideoPlayTest extends AppTestBase {
         return episodes;
     }
 
-    /** K1 full-screen picker: in landscape the episode button opens the full-screen picker, whose pick plays that episode. */
+    /** Full-screen picker: in landscape the episode button opens the full-screen picker, whose pick plays that episode. */
     @Test
     public void fullScreenPickerMovesToEpisode() {
         ActivityController<VideoPlayDetailActivity> controller = openVideoScreen(301);
@@ -158,7 +158,7 @@ public class VideoPlayTest extends AppTestBase {
         waitFor(() -> VideoUtils.getInstance().getVideoRecord("301").getChapterPos() == 1);
     }
 
-    /** K1 picker rule: a locked episode right after another locked one can't be picked; the app says so. */
+    /** Picker rule: a locked episode right after another locked one can't be picked; the app says so. */
     @Test
     public void pickerRefusesSecondLockedEpisode() {
         ActivityController<VideoPlayDetailActivity> controller = openVideoScreen(301);

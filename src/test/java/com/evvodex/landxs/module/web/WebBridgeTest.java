@@ -36,7 +36,7 @@ public class WebBridgeTest extends AppTestBase {
         return (WebViewActivity.JsBridge) shadowWeb.getJavascriptInterface("jsi");
     }
 
-    /** O7: the page asks for the app version and opens a book; each gets its reply through nativeCallJs. */
+    /** The page asks for the app version and opens a book; each gets its reply through nativeCallJs. */
     @Test
     public void bridgeAnswersThePage() {
         WebViewActivity.JsBridge bridge = openPage();
@@ -53,7 +53,7 @@ public class WebBridgeTest extends AppTestBase {
         assertTrue(shadowWeb.getLastLoadedUrl().contains("book_detail"));
     }
 
-    /** O7: add_bookshelf adds the book on the server and reports success; an unknown book reports the server's error. */
+    /** Add_bookshelf adds the book on the server and reports success; an unknown book reports the server's error. */
     @Test
     public void addToShelfRepliesWithResult() {
         WebViewActivity.JsBridge bridge = openPage();
