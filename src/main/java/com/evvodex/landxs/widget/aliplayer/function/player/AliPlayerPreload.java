@@ -12,14 +12,14 @@ public class AliPlayerPreload {
     private final Set<String> mPreloadingVids = Collections.synchronizedSet(new LinkedHashSet<>());
 
     /** Starts preloading the video. */
-    static void a(AliPlayerPreload preload, String vid) {
+    static void startPreload(AliPlayerPreload preload, String vid) {
         if (vid != null) {
             preload.mPreloadingVids.add(vid);
         }
     }
 
     /** Cancels the preload of the video. */
-    static void b(AliPlayerPreload preload, String vid) {
+    static void cancelPreload(AliPlayerPreload preload, String vid) {
         preload.mPreloadingVids.remove(vid);
     }
 }

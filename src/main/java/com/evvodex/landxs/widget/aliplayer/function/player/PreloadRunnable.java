@@ -3,26 +3,26 @@ package com.evvodex.landxs.widget.aliplayer.function.player;
 /**
  * Each instance captures a preload object and a vid when it is constructed.
  */
-public final /* synthetic */ class PreloadRunnable implements Runnable {
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ AliPlayerPreload preload;
-    public final /* synthetic */ String vid;
+public final class PreloadRunnable implements Runnable {
+    public final int mode;
+    public final AliPlayerPreload preload;
+    public final String vid;
 
-    public /* synthetic */ PreloadRunnable(AliPlayerPreload aliPlayerPreload, String str, int i5) {
-        this.mode = i5;
-        this.preload = aliPlayerPreload;
-        this.vid = str;
+    public PreloadRunnable(AliPlayerPreload preload, String vid, int mode) {
+        this.mode = mode;
+        this.preload = preload;
+        this.vid = vid;
     }
 
     @Override
     public final void run() {
-        // Mode 0 calls b. Every other mode value calls a.
+        // Mode 0 calls cancelPreload. Every other mode value calls startPreload.
         switch (this.mode) {
             case 0:
-                AliPlayerPreload.b(this.preload, this.vid);
+                AliPlayerPreload.cancelPreload(this.preload, this.vid);
                 return;
             default:
-                AliPlayerPreload.a(this.preload, this.vid);
+                AliPlayerPreload.startPreload(this.preload, this.vid);
                 return;
         }
     }
