@@ -359,7 +359,7 @@ public class MyUtils {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + act.getPackageName()));
         }
-        safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221(act, intent, RC_NOTIFICATION_SETTINGS_CODE);
+        startActivityForResultSafely(act, intent, RC_NOTIFICATION_SETTINGS_CODE);
     }
 
     /**
@@ -421,13 +421,13 @@ public class MyUtils {
             // Checks that the Play Store app can handle the intent before starting it. Otherwise
             // it falls back to the web page, and if neither resolves, nothing opens.
             if (intent.resolveActivity(act.getPackageManager()) != null) {
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(act, intent);
+                startActivitySafely(act, intent);
             } else {
                 //无法通过Google Play商店评论，使用网页评论替代方案
                 Intent intentWeb = new Intent(Intent.ACTION_VIEW);
                 intentWeb.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + act.getPackageName()));
                 if (intentWeb.resolveActivity(act.getPackageManager()) != null) {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(act, intentWeb);
+                    startActivitySafely(act, intentWeb);
                 }
             }
         } catch (ActivityNotFoundException anfe) {
@@ -438,7 +438,7 @@ public class MyUtils {
     /**
      * Logs the call and ignores a null intent before delegating to startActivityForResult.
      */
-    public static void safedk_Activity_startActivityForResult_206f42f0b65887e835d87ee52d14d221(Activity activity, Intent intent, int requestCode){
+    public static void startActivityForResultSafely(Activity activity, Intent intent, int requestCode){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivityForResult(Landroid/content/Intent;I)V");
             if(intent == null){
                 return;
@@ -449,7 +449,7 @@ public class MyUtils {
     /**
      * Logs the call and ignores a null intent before delegating to startActivity.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent){
+    public static void startActivitySafely(Activity activity, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
             if(intent == null){
                 return;
