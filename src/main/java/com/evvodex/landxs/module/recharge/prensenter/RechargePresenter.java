@@ -56,15 +56,15 @@ public class RechargePresenter extends BaseBillingPresenter<RechargeView> {
      * The int page type is sent as its decimal string, for example 3 becomes "3", to the shared
      * recharge list request.
      */
-    public void getPageBottomRechargeList(int i) {
-        getRechargeList(String.valueOf(i));
+    public void getPageBottomRechargeList(int pageType) {
+        getRechargeList(String.valueOf(pageType));
     }
 
     /**
      * Same conversion as above, but for the Vip subscription list.
      */
-    public void getPageVipList(int i) {
-        getSubscribeList(String.valueOf(i));
+    public void getPageVipList(int pageType) {
+        getSubscribeList(String.valueOf(pageType));
     }
 
     /**
