@@ -76,15 +76,15 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     /**
      * Posts a comment. On success the discussion list reloads from page 1; a failure is ignored.
      */
-    public void submitMomentDiscuss(String id, String str) {
+    public void submitMomentDiscuss(String shareId, String content) {
         RetrofitUtil.getInstance().initRetrofit()
-                .submitMomentDiscuss(id, str)
+                .submitMomentDiscuss(shareId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractDtoObserver<EmptyDto>() {
                     @Override
                     public void onSuccess(EmptyDto bookDetailDto) {
-                        getMomentDiscussList(id, 1);
+                        getMomentDiscussList(shareId, 1);
                     }
 
                     @Override
