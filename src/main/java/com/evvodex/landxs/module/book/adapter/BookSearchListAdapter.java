@@ -99,8 +99,8 @@ public class BookSearchListAdapter extends BaseMultiItemQuickAdapter<BookCommonD
 
     // 视频类型
     private void setVideoData(BaseViewHolder helper, BookCommonDto item) {
-        ImageView ivAudioCover = helper.getView(R.id.iv_video_cover);
-        BookCoverUtils.setRoundIv(item.getBook_pic(), ivAudioCover);
+        ImageView ivVideoCover = helper.getView(R.id.iv_video_cover);
+        BookCoverUtils.setRoundIv(item.getBook_pic(), ivVideoCover);
 
         helper.setText(R.id.tv_book_title, item.getTitle())
                 .setText(R.id.tv_book_desc, item.getDesc())
