@@ -146,20 +146,20 @@ public class LockChapterActivity extends BaseRechargeActivity {
 
             // Book maps to 1, audio to 4, video to 5, and any other order type to 0. This matches
             // onUnlockClicked and onResume.
-            int finalFromType = 0;
+            int reportFromType = 0;
             if (currentFromType == CreateOrderType.BOOK.getType()) {
-                finalFromType = 1;
+                reportFromType = 1;
             } else if (currentFromType == CreateOrderType.AUDIO.getType()) {
-                finalFromType = 4;
+                reportFromType = 4;
             } else if (currentFromType == CreateOrderType.VIDEO.getType()) {
-                finalFromType = 5;
+                reportFromType = 5;
             }
 
             RechargePresenter presenter = (RechargePresenter) host.mPresenter;
             // The rewarded path reports with zero task ids and kind 2, while read tasks report
             // their task ids with kind 1 in onResume.
             RetrofitUtil.getInstance().initRetrofit()
-                    .reportAdUnlock("0", "0", 2, finalFromType, contentId, contentChapterId, 0)
+                    .reportAdUnlock("0", "0", 2, reportFromType, contentId, contentChapterId, 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(presenter.mLifecycleProvider.bindToLifecycle())
@@ -502,13 +502,13 @@ public class LockChapterActivity extends BaseRechargeActivity {
                         // The progress dialog needs at least one read task to show. Otherwise the
                         // same not-ready toast is shown.
                         if (activity.taskReadAdList != null && !activity.taskReadAdList.isEmpty()) {
-                            int finalFromType = 0;
+                            int unlockType = 0;
                             if (activity.formType == CreateOrderType.BOOK.getType()) {
-                                finalFromType = 1;
+                                unlockType = 1;
                             } else if (activity.formType == CreateOrderType.AUDIO.getType()) {
-                                finalFromType = 4;
+                                unlockType = 4;
                             } else if (activity.formType == CreateOrderType.VIDEO.getType()) {
-                                finalFromType = 5;
+                                unlockType = 5;
                             }
                             // The unlock type uses the same mapping as the rewarded and task
                             // reports: book 1, audio 4, video 5, anything else 0.
@@ -517,7 +517,7 @@ public class LockChapterActivity extends BaseRechargeActivity {
                             bundle.putSerializable("readAdDtos", (Serializable) activity.taskReadAdList);
                             bundle.putInt("finishAdCount", reserveInfo.getUseReadTaskNum());
                             bundle.putInt("needAdCount", reserveInfo.getReadTaskNum());
-                            bundle.putInt("unlockType", finalFromType);
+                            bundle.putInt("unlockType", unlockType);
                             bundle.putString("unlockId", activity.mContentId);
                             bundle.putString("sectionId", activity.mContentChapterId);
                             dialog.setArguments(bundle);
@@ -1303,17 +1303,17 @@ public class LockChapterActivity extends BaseRechargeActivity {
         // the task once. The flag is cleared first so later resumes do not report again.
         if (pendingAdCheck && currentTask != null) {
             pendingAdCheck = false;
-            int finalFromType = 0;
+            int reportFromType = 0;
             if (formType == CreateOrderType.BOOK.getType()) {
-                finalFromType = 1;
+                reportFromType = 1;
             } else if (formType == CreateOrderType.AUDIO.getType()) {
-                finalFromType = 4;
+                reportFromType = 4;
             } else if (formType == CreateOrderType.VIDEO.getType()) {
-                finalFromType = 5;
+                reportFromType = 5;
             }
             RechargePresenter presenter = (RechargePresenter) mPresenter;
             RetrofitUtil.getInstance().initRetrofit()
-                    .reportAdUnlock(currentTask.getTask_id(), currentTask.getTask_info_id(), 1, finalFromType, mContentId, mContentChapterId, NumFormatUtils.formatToInt(currentTask.getTask_type()))
+                    .reportAdUnlock(currentTask.getTask_id(), currentTask.getTask_info_id(), 1, reportFromType, mContentId, mContentChapterId, NumFormatUtils.formatToInt(currentTask.getTask_type()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(presenter.mLifecycleProvider.bindToLifecycle())
