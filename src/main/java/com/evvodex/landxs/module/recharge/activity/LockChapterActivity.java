@@ -830,28 +830,28 @@ public class LockChapterActivity extends BaseRechargeActivity {
     /**
      * Unit 1 is day, 2 week, 3 month, and any other value year.
      */
-    public final String getSubOfferTip(int n) {
-        if (n == 1) {
+    public final String getSubOfferTip(int unit) {
+        if (unit == 1) {
             return getString(R.string.page_recharge_sub_offer_tips_day);
-        } else if (n == 2) {
+        } else if (unit == 2) {
             return getString(R.string.page_recharge_sub_offer_tips_week);
-        } else if (n == 3) {
+        } else if (unit == 3) {
             return getString(R.string.page_recharge_sub_offer_tips_month);
         } else {
             return getString(R.string.page_recharge_sub_offer_tips_year);
         }
     }
 
-    public final String getGoodTypeName(int n) {
-        if (n == 1) {
+    public final String getGoodTypeName(int periodType) {
+        if (periodType == 1) {
             String tip = getString(R.string.page_coin_gift_pack_good_type_week);
             // Regular and no-break spaces are stripped so the name can follow the price directly.
             // Period types other than 1 to 3 give an empty name.
             return tip.replaceAll("\\u00A0+", "").replace(" ", "");
-        } else if (n == 2) {
+        } else if (periodType == 2) {
             String tip = getString(R.string.page_coin_gift_pack_good_type_month);
             return tip.replaceAll("\\u00A0+", "").replace(" ", "");
-        } else if (n == 3) {
+        } else if (periodType == 3) {
             String tip = getString(R.string.page_coin_gift_pack_good_type_year);
             return tip.replaceAll("\\u00A0+", "").replace(" ", "");
         }
