@@ -20,13 +20,13 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordView> {
     /**
      * 获取充值记录
      *
-     * @param p    页数
+     * @param page 页数
      * @param size 每页数
      */
-    public void getCoinRecord(int p, int size, int listType) {
-        // p, size and listType are passed straight to the server without any range checks, so page
+    public void getCoinRecord(int page, int size, int listType) {
+        // page, size and listType are passed straight to the server without any range checks, so page
         // numbering follows the server's convention.
-        RetrofitUtil.getInstance().initRetrofit().getCoinRecord(p, size, listType)
+        RetrofitUtil.getInstance().initRetrofit().getCoinRecord(page, size, listType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycleProvider.bindToLifecycle())
