@@ -58,23 +58,23 @@ public class PosterUtils {
         SpUtils.put("POPUP_POSTER_SHOW_COUNT", (int) SpUtils.get("POPUP_POSTER_SHOW_COUNT", 0) + 1);
     }
 
-    public static void showPosterCover(Context mContext, int i, List<BookLibDto.BannerLayoutDto.BannerDto> bannerList, LoadPicCallBack callBack) {
+    public static void showPosterCover(Context context, int pos, List<BookLibDto.BannerLayoutDto.BannerDto> bannerList, LoadPicCallBack callBack) {
         // An index at or past the end restarts at 0. An empty list throws on get.
-        if (i >= bannerList.size()) {
-            i = 0;
+        if (pos >= bannerList.size()) {
+            pos = 0;
         }
-        BookLibDto.BannerLayoutDto.BannerDto mValue = bannerList.get(i);
+        BookLibDto.BannerLayoutDto.BannerDto mValue = bannerList.get(pos);
         String bannerPic = mValue.getBanner_pic();
         // Effectively final copy of the possibly reset index, for use inside the listener.
-        int finalI = i;
-        Glide.with(mContext)
+        int finalPos = pos;
+        Glide.with(context)
                 .load(bannerPic)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (callBack != null) {
-                            callBack.onLoadFailed(finalI);
+                            callBack.onLoadFailed(finalPos);
                         }
                         // Returning false lets Glide continue its normal handling of the request.
                         return false;
@@ -89,7 +89,7 @@ public class PosterUtils {
                             // stays 3.
                             File mFile = FileUtils.saveBitmap(bannerPic, FileUtils.drawableToBitmap(mDrawable));
                             callBack.onResourceReady(mValue.getBanner_id(), mValue.getEvent_type(),
-                                    mValue.getEvent_data(), mValue.getCount_down() <= 1 ? 5 : mValue.getCount_down(), finalI,
+                                    mValue.getEvent_data(), mValue.getCount_down() <= 1 ? 5 : mValue.getCount_down(), finalPos,
                                     mFile.getAbsolutePath());
                         }
                         return false;
