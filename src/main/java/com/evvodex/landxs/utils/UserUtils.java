@@ -183,11 +183,11 @@ public class UserUtils {
     /**
      * 修改用户的金币数量
      */
-    public static void updateUserCoin(String s) {
+    public static void updateUserCoin(String remainder) {
         // With no user row, only the refresh event is posted.
         UserDto userDto = getUserDto();
         if (userDto != null) {
-            userDto.setRemainder(s);
+            userDto.setRemainder(remainder);
             userDto.save();
         }
         refreshUsrInfo();
