@@ -134,8 +134,8 @@ public class BookMoreCommentListActivity extends BaseActivity<ActivityMoreCommon
     }
 
     @Override
-    public void onGetCommentListSuccess(BookCommentListDto s) {
-        refreshUi(s);
+    public void onGetCommentListSuccess(BookCommentListDto bookComment) {
+        refreshUi(bookComment);
     }
 
     @Override

@@ -122,8 +122,8 @@ public class BookMoreLikeListActivity extends BaseActivity<ActivityMoreListBindi
     }
 
     @Override
-    public void onGetRecBookListSuccess(BookMoreListDto s) {
-        refreshUi(s);
+    public void onGetRecBookListSuccess(BookMoreListDto bookMoreList) {
+        refreshUi(bookMoreList);
     }
 
     @Override
