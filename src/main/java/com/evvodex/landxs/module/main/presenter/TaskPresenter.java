@@ -294,36 +294,36 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 	@SuppressLint("CheckResult")
 	public void getSignList() {
 		// The sign-in days and the sign-button ad info are fetched as one combined result.
-		Observable<? extends BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> signDaysRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getUserSignInDays();
-		Observable<? extends BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> signAdRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskSignReadAdInfo(1);
 
 		// zip emits only after both requests emit. If either one errors, or the Gson parse inside
 		// apply throws, the whole call ends in onError. A non-zero code does not fail the call; it
 		// only leaves that part of the result null.
-		Observable.zip(observable1, observable2, new BiFunction<BaseDto, BaseDto, SignMergedResult>() {
+		Observable.zip(signDaysRequest, signAdRequest, new BiFunction<BaseDto, BaseDto, SignMergedResult>() {
 
 			@Override
-			public SignMergedResult apply(BaseDto baseDto1, BaseDto baseDto2) throws Exception {
+			public SignMergedResult apply(BaseDto signDaysDto, BaseDto signAdDto) throws Exception {
 				SignMergedResult result = new SignMergedResult();
 
 				// 签到详情
-				if (baseDto1.getCode() == 0 && baseDto1.getData() != null) {
+				if (signDaysDto.getCode() == 0 && signDaysDto.getData() != null) {
 					// An empty JSON object "{}" counts as no data, so getUserSignDto() stays null
 					// instead of holding an empty UserSignDto.
-					if (!"{}".equals(baseDto1.getData())) {
+					if (!"{}".equals(signDaysDto.getData())) {
 						UserSignDto userSignDto = GsonUtil.gson()
-								.fromJson(baseDto1.getData(), UserSignDto.class);
+								.fromJson(signDaysDto.getData(), UserSignDto.class);
 						result.setUserSignDto(userSignDto);
 					}
 				}
 
 				// 签到按钮 视频广告
-				if (baseDto2.getCode() == 0 && baseDto2.getData() != null) {
-					if (!"{}".equals(baseDto2.getData())) {
+				if (signAdDto.getCode() == 0 && signAdDto.getData() != null) {
+					if (!"{}".equals(signAdDto.getData())) {
 						List<TaskReadAdDto> taskReadAdDtoList = GsonUtil.gson()
-								.fromJson(baseDto2.getData(), new TypeToken<List<TaskReadAdDto>>() {
+								.fromJson(signAdDto.getData(), new TypeToken<List<TaskReadAdDto>>() {
 								}.getType());
 						// Only the first ad entry is kept. A null or empty list leaves the ad
 						// null.
@@ -496,47 +496,47 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 	@SuppressLint("CheckResult")
 	public void getTaskAllInfo() {
 		// The six task sources below are combined into one TaskMergedResult for the reward screen.
-		Observable<? extends BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> newPlayerTasksRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getNewPlayerTaskList();
-		Observable<? extends BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> readTasksRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getReadTaskList();
-		Observable<? extends BaseDto> observable3 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> continueReadRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getContinueReadList();
-		Observable<? extends BaseDto> observable4 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> communityTasksRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskCommunityList();
-		Observable<? extends BaseDto> observable5 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> videoAdTaskRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskVideoAdInfo();
-		Observable<? extends BaseDto> observable6 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> readAdTasksRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskAdsList(0);
 
 		// The view gets a result only after all six requests emit. A single failed request or a
 		// parse exception fails the whole screen through onGetTaskAllInfoFailed. A non-zero code
 		// only leaves that section unset.
-		Observable.zip(observable1, observable2, observable3, observable4, observable5, observable6, new Function6<BaseDto, BaseDto, BaseDto, BaseDto, BaseDto, BaseDto, TaskMergedResult>() {
+		Observable.zip(newPlayerTasksRequest, readTasksRequest, continueReadRequest, communityTasksRequest, videoAdTaskRequest, readAdTasksRequest, new Function6<BaseDto, BaseDto, BaseDto, BaseDto, BaseDto, BaseDto, TaskMergedResult>() {
 			@Override
-			public TaskMergedResult apply(BaseDto baseDto1, BaseDto baseDto2, BaseDto baseDto3, BaseDto baseDto4, BaseDto baseDto5, BaseDto baseDto6) throws Exception {
+			public TaskMergedResult apply(BaseDto newPlayerTasksDto, BaseDto readTasksDto, BaseDto continueReadDto, BaseDto communityTasksDto, BaseDto videoAdTaskDto, BaseDto readAdTasksDto) throws Exception {
 				TaskMergedResult result = new TaskMergedResult();
 
 				// 新手任务
-				if (baseDto1.getCode() == 0 && baseDto1.getData() != null) {
+				if (newPlayerTasksDto.getCode() == 0 && newPlayerTasksDto.getData() != null) {
 					List<TaskDto> taskDtoList = GsonUtil.gson()
-							.fromJson(baseDto1.getData(), new TypeToken<List<TaskDto>>() {
+							.fromJson(newPlayerTasksDto.getData(), new TypeToken<List<TaskDto>>() {
 							}.getType());
 					result.setNewPlayerList(taskDtoList);
 				}
 
 				// read Book
-				if (baseDto2.getCode() == 0 && baseDto2.getData() != null) {
+				if (readTasksDto.getCode() == 0 && readTasksDto.getData() != null) {
 					List<TaskDto> taskDtoList = GsonUtil.gson()
-							.fromJson(baseDto2.getData(), new TypeToken<List<TaskDto>>() {
+							.fromJson(readTasksDto.getData(), new TypeToken<List<TaskDto>>() {
 							}.getType());
 					result.setReadTaskList(taskDtoList);
 				}
 
 				// continue read
-				if (baseDto3.getCode() == 0 && baseDto3.getData() != null) {
+				if (continueReadDto.getCode() == 0 && continueReadDto.getData() != null) {
 					List<ContinueItemDto> continueItemDtoList = GsonUtil.gson()
-							.fromJson(baseDto3.getData(), new TypeToken<List<ContinueItemDto>>() {
+							.fromJson(continueReadDto.getData(), new TypeToken<List<ContinueItemDto>>() {
 							}.getType());
 					// A null list is stored as is, and the chapter loop is skipped.
 					if (continueItemDtoList != null) {
@@ -555,28 +555,28 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 				}
 
 				// community
-				if (baseDto4.getCode() == 0 && baseDto4.getData() != null) {
+				if (communityTasksDto.getCode() == 0 && communityTasksDto.getData() != null) {
 					List<TaskCommunityDto> taskCommunityDtoList = GsonUtil.gson()
-							.fromJson(baseDto4.getData(), new TypeToken<List<TaskCommunityDto>>() {
+							.fromJson(communityTasksDto.getData(), new TypeToken<List<TaskCommunityDto>>() {
 							}.getType());
 					result.setTaskCommunityList(taskCommunityDtoList);
 				}
 
 				// video ad
-				if (baseDto5.getCode() == 0 && baseDto5.getData() != null) {
+				if (videoAdTaskDto.getCode() == 0 && videoAdTaskDto.getData() != null) {
 					// "{}" is treated as no video task, which leaves getVideoAdTask null instead
 					// of holding an empty TaskVideoAdDto.
-					if (!"{}".equals(baseDto5.getData())) {
+					if (!"{}".equals(videoAdTaskDto.getData())) {
 						TaskVideoAdDto taskVideoAdDto = GsonUtil.gson()
-								.fromJson(baseDto5.getData(), TaskVideoAdDto.class);
+								.fromJson(videoAdTaskDto.getData(), TaskVideoAdDto.class);
 						result.setVideoAdTask(taskVideoAdDto);
 					}
 				}
 
 				// ad
-				if (baseDto6.getCode() == 0 && baseDto6.getData() != null) {
+				if (readAdTasksDto.getCode() == 0 && readAdTasksDto.getData() != null) {
 					List<TaskReadAdDto> taskReadAdList = GsonUtil.gson()
-							.fromJson(baseDto6.getData(), new TypeToken<List<TaskReadAdDto>>() {
+							.fromJson(readAdTasksDto.getData(), new TypeToken<List<TaskReadAdDto>>() {
 							}.getType());
 					result.setTaskReadAdList(taskReadAdList);
 				}
@@ -620,35 +620,35 @@ public class TaskPresenter extends BasePresenter<TaskView> {
 	public void receiveSignReadAdTask(String taskId) {
 		// Claiming the task and re-reading the sign-page ad are zipped, so the reward and the next
 		// ad arrive in one callback.
-		Observable<? extends BaseDto> observable1 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> receiveTaskRequest = RetrofitUtil.getInstance().initRetrofit()
 				.receiveTask(taskId);
-		Observable<? extends BaseDto> observable2 = RetrofitUtil.getInstance().initRetrofit()
+		Observable<? extends BaseDto> signAdRequest = RetrofitUtil.getInstance().initRetrofit()
 				.getTaskSignReadAdInfo(1);
 
 		// As in getSignList, either request failing or a parse exception sends the whole result to
 		// onError. A non-zero code only leaves its field null.
-		Observable.zip(observable1, observable2, new BiFunction<BaseDto, BaseDto, SignVideoAdReceiveResult>() {
+		Observable.zip(receiveTaskRequest, signAdRequest, new BiFunction<BaseDto, BaseDto, SignVideoAdReceiveResult>() {
 
 			@Override
-			public SignVideoAdReceiveResult apply(BaseDto baseDto1, BaseDto baseDto2) throws Exception {
+			public SignVideoAdReceiveResult apply(BaseDto rewardDto, BaseDto signAdDto) throws Exception {
 				SignVideoAdReceiveResult result = new SignVideoAdReceiveResult();
 
 				// 奖励礼包
-				if (baseDto1.getCode() == 0 && baseDto1.getData() != null) {
+				if (rewardDto.getCode() == 0 && rewardDto.getData() != null) {
 					// A "{}" reward body leaves getTaskGetRewardDto null rather than holding an
 					// empty reward.
-					if (!"{}".equals(baseDto1.getData())) {
+					if (!"{}".equals(rewardDto.getData())) {
 						TaskGetRewardDto taskGetRewardDto = GsonUtil.gson().
-								fromJson(baseDto1.getData(), TaskGetRewardDto.class);
+								fromJson(rewardDto.getData(), TaskGetRewardDto.class);
 						result.setTaskGetRewardDto(taskGetRewardDto);
 					}
 				}
 
 				// 签到按钮 视频广告
-				if (baseDto2.getCode() == 0 && baseDto2.getData() != null) {
-					if (!"{}".equals(baseDto2.getData())) {
+				if (signAdDto.getCode() == 0 && signAdDto.getData() != null) {
+					if (!"{}".equals(signAdDto.getData())) {
 						List<TaskReadAdDto> taskReadAdDtoList = GsonUtil.gson()
-								.fromJson(baseDto2.getData(), new TypeToken<List<TaskReadAdDto>>() {
+								.fromJson(signAdDto.getData(), new TypeToken<List<TaskReadAdDto>>() {
 								}.getType());
 						if (taskReadAdDtoList != null && !taskReadAdDtoList.isEmpty()) {
 							// Only the first ad entry is kept. A null or empty list leaves it
