@@ -94,9 +94,9 @@ public class BookCommonPresenter<V extends BaseBookCommonView> extends BasePrese
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        BookCommentListDto dto1 = (BookCommentListDto) dto;
+                        BookCommentListDto commentList = (BookCommentListDto) dto;
                         if (BookCommonPresenter.this.isViewAttached()) {
-                            BookCommonPresenter.this.view.onGetCommentListSuccess(bookId, dto1);
+                            BookCommonPresenter.this.view.onGetCommentListSuccess(bookId, commentList);
                         }
                     }
 

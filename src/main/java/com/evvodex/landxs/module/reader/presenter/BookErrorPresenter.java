@@ -59,7 +59,7 @@ public class BookErrorPresenter extends BasePresenter<BookErrorView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        BookSubmitErrorDto dto1 = (BookSubmitErrorDto) dto;
+                        BookSubmitErrorDto submitError = (BookSubmitErrorDto) dto;
                     }
 
                     @Override

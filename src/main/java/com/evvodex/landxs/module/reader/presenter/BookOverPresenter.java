@@ -33,9 +33,9 @@ public class BookOverPresenter extends BasePresenter<BookOverView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        BookRemindDto dto1 = (BookRemindDto) dto;
+                        BookRemindDto remind = (BookRemindDto) dto;
                         if (BookOverPresenter.this.isViewAttached()) {
-                            BookOverPresenter.this.view.onRemindSuccess(dto1);
+                            BookOverPresenter.this.view.onRemindSuccess(remind);
                         }
                     }
 
@@ -62,9 +62,9 @@ public class BookOverPresenter extends BasePresenter<BookOverView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        BookRemindInfoDto dto1 = (BookRemindInfoDto) dto;
+                        BookRemindInfoDto remindInfo = (BookRemindInfoDto) dto;
                         if (BookOverPresenter.this.isViewAttached()) {
-                            BookOverPresenter.this.view.onRemindInfoSuccess(dto1);
+                            BookOverPresenter.this.view.onRemindInfoSuccess(remindInfo);
                         }
                     }
 
@@ -87,9 +87,9 @@ public class BookOverPresenter extends BasePresenter<BookOverView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        BookMoreListDto dto1 = (BookMoreListDto) dto;
+                        BookMoreListDto recBookList = (BookMoreListDto) dto;
                         if (BookOverPresenter.this.isViewAttached()) {
-                            BookOverPresenter.this.view.onGetRecSuccess(dto1);
+                            BookOverPresenter.this.view.onGetRecSuccess(recBookList);
                         }
                     }
 
@@ -115,9 +115,9 @@ public class BookOverPresenter extends BasePresenter<BookOverView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        PreviewChapterDto dto1 = (PreviewChapterDto) dto;
+                        PreviewChapterDto previewChapter = (PreviewChapterDto) dto;
                         if (BookOverPresenter.this.isViewAttached()) {
-                            BookOverPresenter.this.view.onPreviewChapterTextSuccess(dto1);
+                            BookOverPresenter.this.view.onPreviewChapterTextSuccess(previewChapter);
                         }
                     }
 
@@ -142,7 +142,7 @@ public class BookOverPresenter extends BasePresenter<BookOverView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        BookCommentDto dto1 = (BookCommentDto) dto;
+                        BookCommentDto bookComment = (BookCommentDto) dto;
                         if (BookOverPresenter.this.isViewAttached()) {
                             // The returned BookCommentDto is not passed on; the view learns only
                             // that the comment went through.

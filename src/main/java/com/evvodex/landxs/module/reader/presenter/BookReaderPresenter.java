@@ -39,7 +39,7 @@ public class BookReaderPresenter extends BookCommonPresenter<BookReaderView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        AddBookShelfDto dto1 = (AddBookShelfDto) dto;
+                        AddBookShelfDto addShelf = (AddBookShelfDto) dto;
                         if (BookReaderPresenter.this.isViewAttached()) {
                             // showToast is returned unchanged, so the caller that started the add
                             // decides whether the view shows feedback.
@@ -68,11 +68,11 @@ public class BookReaderPresenter extends BookCommonPresenter<BookReaderView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        TaskFinishDto dto1 = (TaskFinishDto) dto;
+                        TaskFinishDto taskFinish = (TaskFinishDto) dto;
                         if (BookReaderPresenter.this.isViewAttached()) {
                             // The claim uses the ticket id from the server's reply, not the
                             // ticketId argument. No claim is made once the view has detached.
-                            BookReaderPresenter.this.receiveReward(dto1.getTicket_id());
+                            BookReaderPresenter.this.receiveReward(taskFinish.getTicket_id());
                         }
                     }
 
@@ -107,10 +107,10 @@ public class BookReaderPresenter extends BookCommonPresenter<BookReaderView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        UserDto dto1 = (UserDto) dto;
+                        UserDto userDto = (UserDto) dto;
                         // The user data is saved and refreshed whatever the view state, since no
                         // view method is called here.
-                        UserUtils.saveUserDto(dto1);
+                        UserUtils.saveUserDto(userDto);
                         UserUtils.refreshUsrInfo();
                     }
 
@@ -152,7 +152,7 @@ public class BookReaderPresenter extends BookCommonPresenter<BookReaderView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        EmptyDto dto1 = (EmptyDto) dto;
+                        EmptyDto emptyDto = (EmptyDto) dto;
                     }
 
                     @Override
@@ -177,9 +177,9 @@ public class BookReaderPresenter extends BookCommonPresenter<BookReaderView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        TaskReportDto dto1 = (TaskReportDto) dto;
+                        TaskReportDto report = (TaskReportDto) dto;
                         if (BookReaderPresenter.this.isViewAttached()) {
-                            BookReaderPresenter.this.view.onReportSuccess(dto1);
+                            BookReaderPresenter.this.view.onReportSuccess(report);
                         }
                     }
 
@@ -201,9 +201,9 @@ public class BookReaderPresenter extends BookCommonPresenter<BookReaderView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        TaskGetRewardDto dto1 = (TaskGetRewardDto) dto;
+                        TaskGetRewardDto reward = (TaskGetRewardDto) dto;
                         if (BookReaderPresenter.this.isViewAttached()) {
-                            BookReaderPresenter.this.view.onRewardSuccess(dto1);
+                            BookReaderPresenter.this.view.onRewardSuccess(reward);
                         }
                     }
 
@@ -230,9 +230,9 @@ public class BookReaderPresenter extends BookCommonPresenter<BookReaderView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        BookUnlockDto dto1 = (BookUnlockDto) dto;
+                        BookUnlockDto unlock = (BookUnlockDto) dto;
                         if (BookReaderPresenter.this.isViewAttached()) {
-                            BookReaderPresenter.this.view.onUnLockSuccess(dtoIng, dto1, chapterPosition);
+                            BookReaderPresenter.this.view.onUnLockSuccess(dtoIng, unlock, chapterPosition);
                         }
                     }
 
@@ -258,9 +258,9 @@ public class BookReaderPresenter extends BookCommonPresenter<BookReaderView> {
                 .subscribe(new AbstractDtoObserver() {
                     @Override
                     public void onSuccess(Object dto) {
-                        VideoAdUnlockFinishDto dto1 = (VideoAdUnlockFinishDto) dto;
+                        VideoAdUnlockFinishDto unlockFinish = (VideoAdUnlockFinishDto) dto;
                         if (BookReaderPresenter.this.isViewAttached()) {
-                            BookReaderPresenter.this.view.onVideoAdUnlockSuccess(dto1);
+                            BookReaderPresenter.this.view.onVideoAdUnlockSuccess(unlockFinish);
                         }
                     }
 
