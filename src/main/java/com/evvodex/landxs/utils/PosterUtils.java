@@ -51,11 +51,11 @@ public class PosterUtils {
      * Counts shows. cleanCacheDataByToday resets this to 0.
      */
     public static void saveSplashPosterShowCount() {
-        SpUtils.put("SPLASH_POSTER_SHOW_COUNT", (int) SpUtils.get("SPLASH_POSTER_SHOW_COUNT", 0) + 1);
+        SpUtils.put("SPLASH_POSTER_SHOW_COUNT", SpUtils.get("SPLASH_POSTER_SHOW_COUNT", 0) + 1);
     }
 
     public static void savePopupPosterShowCount() {
-        SpUtils.put("POPUP_POSTER_SHOW_COUNT", (int) SpUtils.get("POPUP_POSTER_SHOW_COUNT", 0) + 1);
+        SpUtils.put("POPUP_POSTER_SHOW_COUNT", SpUtils.get("POPUP_POSTER_SHOW_COUNT", 0) + 1);
     }
 
     public static void showPosterCover(Context context, int pos, List<BookLibDto.BannerLayoutDto.BannerDto> bannerList, LoadPicCallBack callBack) {

@@ -54,7 +54,7 @@ public class RechargeDiscountManager {
      * 获取app启动次数
      */
     public int getAppStartTimes() {
-        return (int) SpUtils.get("app_start_time_every_day", 0);
+        return SpUtils.get("app_start_time_every_day", 0);
     }
 
     /**
@@ -69,7 +69,7 @@ public class RechargeDiscountManager {
      * 获取阅读页解锁按钮显示次数
      */
     public int getReadUnlockViewShowTimes() {
-        return (int) SpUtils.get("read_unlock_view_show_time_every_day", 0);
+        return SpUtils.get("read_unlock_view_show_time_every_day", 0);
     }
 
     /**
@@ -90,7 +90,7 @@ public class RechargeDiscountManager {
      * 获取商场展示优惠充值弹窗次数
      */
     public int getRechargeDiscountInfoShowNumMall() {
-        return (int) SpUtils.get("recharge_discount_dialog_show_num_mall", 0);
+        return SpUtils.get("recharge_discount_dialog_show_num_mall", 0);
     }
 
     /**
@@ -105,7 +105,7 @@ public class RechargeDiscountManager {
      * 获取阅读页展示优惠充值弹窗次数
      */
     public int getRechargeDiscountInfoShowNumReadPage() {
-        return (int) SpUtils.get("recharge_discount_dialog_show_num_reader", 0);
+        return SpUtils.get("recharge_discount_dialog_show_num_reader", 0);
     }
 
 
@@ -141,7 +141,7 @@ public class RechargeDiscountManager {
     public RechargeDiscountDto getRechargeDiscountInfo() {
         // Returns null when nothing is stored, including after a clear or while a request is
         // pending.
-        String result = (String) SpUtils.get("recharge_discount_info", "");
+        String result = SpUtils.get("recharge_discount_info", "");
         if (TextUtils.isEmpty(result)) {
             return null;
         }

@@ -914,7 +914,7 @@ public class AudioPlayStoryFragment extends BaseFragment<FragmentAudioPlayStoryB
 
             // current is in seconds and getDuration() is in ms. Example: current 90 and duration
             // 180000 ms give 90 / 180 = 0.5, so progress is 50.
-            float ratio = current / (aliPlayer.getDuration() / (float) 1000f);
+            float ratio = current / (aliPlayer.getDuration() / 1000f);
             int progress = (int) (ratio * 100);
             int playDuration = current;
             //播放完成

@@ -134,7 +134,7 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // The flag is set and the row redrawn before the request returns, so a second tap
                 // on the same row stops at the guard below.
-                ReadHistoryDto.ItemDto itemDto = (ReadHistoryDto.ItemDto) mReadHistoryAdapter.getData().get(position);
+                ReadHistoryDto.ItemDto itemDto = mReadHistoryAdapter.getData().get(position);
                 if (itemDto == null || itemDto.isIs_user_book()) {
                     return;
                 }
@@ -159,7 +159,7 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
         mReadHistoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                ReadHistoryDto.ItemDto itemDto = (ReadHistoryDto.ItemDto) mReadHistoryAdapter.getData().get(position);
+                ReadHistoryDto.ItemDto itemDto = mReadHistoryAdapter.getData().get(position);
                 if (itemDto == null) {
                     return;
                 }

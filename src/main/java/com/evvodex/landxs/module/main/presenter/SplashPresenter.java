@@ -108,7 +108,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             }
         }
 
-        boolean isFcmNotification = (boolean) SpUtils.get("IS_FCM_NOTIFICATION", false);
+        boolean isFcmNotification = SpUtils.get("IS_FCM_NOTIFICATION", false);
         // 有 FCM 通知时不走展示海报逻辑
         if (isFcmNotification) {
             view.onGetRecPosterFailed();
@@ -116,7 +116,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         }
 
         // 首次启动，不展示海报，并记录启动时间
-        long startUpTime = (long) SpUtils.get("START_UP_APP_TIME", 0L);
+        long startUpTime = SpUtils.get("START_UP_APP_TIME", 0L);
         if (0 == startUpTime) {
             SpUtils.put("START_UP_APP_TIME", System.currentTimeMillis());
             view.onGetRecPosterFailed();
@@ -132,8 +132,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             }
 
             SpUtils.put("IS_SHOW_APP_POSTER", true);
-            int jumpNum = (int) SpUtils.get("SPLASH_POSTER_SHOW_COUNT", 0);
-            int defNum = (int) SpUtils.get("TH_AD_LAUNCH_PAGE_COUNT", 0);
+            int jumpNum = SpUtils.get("SPLASH_POSTER_SHOW_COUNT", 0);
+            int defNum = SpUtils.get("TH_AD_LAUNCH_PAGE_COUNT", 0);
             if (jumpNum + 1 > defNum) {
                 view.onGetRecPosterFailed();
             } else {
@@ -149,7 +149,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
      * 展示海报封面
      */
     public void showPosterCover(Context context, List<BookLibDto.BannerLayoutDto.BannerDto> dtoList) {
-        int defValue = (int) SpUtils.get("SPLASH_POSTER_POSITION", 0);
+        int defValue = SpUtils.get("SPLASH_POSTER_POSITION", 0);
         PosterUtils.showPosterCover(context, defValue, dtoList, new PosterUtils.LoadPicCallBack() {
             @Override
             public void onLoadFailed(int newPosition) {

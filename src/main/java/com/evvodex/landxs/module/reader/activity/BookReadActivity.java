@@ -197,7 +197,7 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
                 mLastChapterPos = mCurrChapterPos;
                 isAddShelf = null != mCurrRecordDto && mCurrRecordDto.isAddShelf();
                 isPreview = mCurrBookDto.isPreview();
-                mCurrRecordTime = (int) SpUtils.get("READ_LOCAL_TIME_RECORD", 0);
+                mCurrRecordTime = SpUtils.get("READ_LOCAL_TIME_RECORD", 0);
                 taskDto = mCurrBookDto.getTask();
                 // With no cached chapter list, the pages are built only after the list and the
                 // details have loaded. With a cached list, they are built at once, using the title
@@ -395,7 +395,7 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
         // automatic or not.
         MyUtils.isNovelAddShelfAuto = isAuto;
         // 加入书架换算次数加1
-        SpUtils.put("SHOW_APP_SCORE_BOOK_READ_ADD_SELF_NUM", (int) SpUtils.get("SHOW_APP_SCORE_BOOK_READ_ADD_SELF_NUM", 0) + 1);
+        SpUtils.put("SHOW_APP_SCORE_BOOK_READ_ADD_SELF_NUM", SpUtils.get("SHOW_APP_SCORE_BOOK_READ_ADD_SELF_NUM", 0) + 1);
         ToastUtils.show(mContext, getString(R.string.book_add_shelf_success));
         // True means the add came from the menu, a forward page move or an unlock, so the reader
         // stays open and may show the rating prompt. False means the add came from the exit panel,

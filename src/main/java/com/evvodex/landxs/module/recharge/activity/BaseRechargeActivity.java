@@ -518,13 +518,13 @@ public abstract class BaseRechargeActivity<B extends ViewBinding> extends BaseAc
         // A limit of zero or less disables the retain dialog. Otherwise, the stored count caps how
         // many times it is shown; with a limit of 3, the fourth cancel shows nothing.
         if (rechargeRetentionInfo.getLimit() <= 0) return;
-        if ((int) SpUtils.get("recharge_retain_info_show_num", 0) >= rechargeRetentionInfo.getLimit())
+        if (SpUtils.get("recharge_retain_info_show_num", 0) >= rechargeRetentionInfo.getLimit())
             return;
 
         // The count is increased only for type 1 products, and only when the dialog is actually
         // shown.
         if (mRechargeDto.getType() == 1) {
-            SpUtils.put("recharge_retain_info_show_num", (int) SpUtils.get("recharge_retain_info_show_num", 0) + 1);
+            SpUtils.put("recharge_retain_info_show_num", SpUtils.get("recharge_retain_info_show_num", 0) + 1);
 
             RechargeRetainDialog rechargeRetainDialog = RechargeRetainDialog.newInstance(mRechargeDto, rechargeRetentionInfo.getCountdown_time(), rechargeRetentionInfo.getIncrease_ratio());
             rechargeRetainDialog.show(getSupportFragmentManager(), "retain");

@@ -640,11 +640,11 @@ public class LockChapterActivity extends BaseRechargeActivity {
             ((ActivityLockChapterBinding) mViewBinding).clBottomGroup.setVisibility(View.VISIBLE);
 
             // Gets first, second, and third
-            PMethodInfo.ListBean firstPayMethod = (PMethodInfo.ListBean) PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().get(0);
+            PMethodInfo.ListBean firstPayMethod = PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().get(0);
             // Up to three pay methods are shown. A missing second or third hides its row, and any
             // beyond the third are ignored.
-            PMethodInfo.ListBean secondPayMethod = PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().size() >= 2 ? (PMethodInfo.ListBean) PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().get(1) : null;
-            PMethodInfo.ListBean thirdPayMethod = PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().size() >= 3 ? (PMethodInfo.ListBean) PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().get(2) : null;
+            PMethodInfo.ListBean secondPayMethod = PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().size() >= 2 ? PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().get(1) : null;
+            PMethodInfo.ListBean thirdPayMethod = PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().size() >= 3 ? PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().get(2) : null;
 
             // Payment method
             payType = firstPayMethod.getType();
@@ -1209,7 +1209,7 @@ public class LockChapterActivity extends BaseRechargeActivity {
                         // The cached lists are reused only when the number of pay methods still
                         // equals the number of cached pay types. Otherwise nothing is bound here.
                         if (PayMethodManager.Holder.INSTANCE.payMethodInfo.getList() != null && PayMethodManager.Holder.INSTANCE.payMethodInfo.getList().size() == dataCache.payTypes.size()) {
-                            chapterAdapter.setList(dataCache.payTypes.isEmpty() ? new ArrayList<>() : dataCache.getRechargeList((Integer) dataCache.payTypes.get(0)));
+                            chapterAdapter.setList(dataCache.payTypes.isEmpty() ? new ArrayList<>() : dataCache.getRechargeList(dataCache.payTypes.get(0)));
                             bindPaymentMethods();
                         }
                     }

@@ -39,7 +39,6 @@ import com.evvodex.landxs.module.recharge.dto.UserVipInfo;
 import com.evvodex.landxs.module.recharge.event.RechargeDialogRechargeVipSuccess;
 import com.evvodex.landxs.module.recharge.event.RechargeDialogVideoAdUnlockSuccessEvent;
 import com.evvodex.landxs.module.recharge.event.WholeBookUnLookEvent;
-import com.evvodex.landxs.module.recharge.prensenter.RechargePresenter;
 import com.evvodex.landxs.utils.EventUtils;
 import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.utils.ToastUtils;
@@ -719,9 +718,9 @@ public class RechargeDialogActivity extends BaseRechargeActivity<ActivityRecharg
             }
 
             if (activityWeakReference.get().adShowType == 1 && adRechargeDto != null) {
-                ((RechargePresenter) (activityWeakReference.get().mPresenter)).videoAdUnlockChapterForRechargeItem(adRechargeDto.getId(), type, contentId, contentChapterId);
+                activityWeakReference.get().mPresenter.videoAdUnlockChapterForRechargeItem(adRechargeDto.getId(), type, contentId, contentChapterId);
             } else if (activityWeakReference.get().adShowType == 2 && videoAdUnlockInfo != null) {
-                ((RechargePresenter) (activityWeakReference.get().mPresenter)).videoAdUnlockChapterForCommon(type, contentId, contentChapterId);
+                activityWeakReference.get().mPresenter.videoAdUnlockChapterForCommon(type, contentId, contentChapterId);
             }
             // Clears the pending ad state after the unlock request is sent, so a repeated reward
             // callback does not unlock twice. The early returns above leave the state untouched.
