@@ -1,6 +1,5 @@
 package com.evvodex.landxs.module.download;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -28,7 +27,7 @@ public class AudioDownloadedAdapter extends BaseQuickAdapter<AudioDetailInfo, Ba
     public void convert(@NonNull BaseViewHolder holder, AudioDetailInfo item) {
         holder.setText(R.id.tv_book_name, item.getTitle());
         holder.setText(R.id.tv_progress, String.valueOf(item.getAudio_chapter() == null ? 0 : item.getAudio_chapter().size()));
-        BookCoverUtils.setRoundIv(item.getCover(), (ImageView) holder.getView(R.id.iv_book_cover));
+        BookCoverUtils.setRoundIv(item.getCover(), holder.getView(R.id.iv_book_cover));
         holder.setGone(R.id.ll_book_add, true);
         holder.setGone(R.id.tag_exclusive, true);
         holder.setGone(R.id.tag_update, true);

@@ -34,7 +34,7 @@ public class AudioDownloadedEditAdapter extends BaseQuickAdapter<AudioDetailInfo
     public void convert(@NonNull BaseViewHolder holder, AudioDetailInfo item) {
         holder.setText(R.id.tv_book_name, item.getTitle());
         holder.setText(R.id.tv_progress, String.valueOf(item.getAudio_chapter() == null ? 0 : item.getAudio_chapter().size()));
-        BookCoverUtils.setRoundIv(item.getCover(), (ImageView) holder.getView(R.id.iv_book_cover));
+        BookCoverUtils.setRoundIv(item.getCover(), holder.getView(R.id.iv_book_cover));
         ((ImageView) holder.getView(R.id.iv_edit_select)).setImageResource(mSelectedIds.contains(item.getId()) ? R.mipmap.ic_item_selected : R.mipmap.ic_item_un_selected_white);
         holder.itemView.setOnClickListener(v -> {
             if (!mSelectedIds.remove(item.getId())) {

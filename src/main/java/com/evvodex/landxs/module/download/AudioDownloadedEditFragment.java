@@ -112,15 +112,15 @@ public class AudioDownloadedEditFragment extends BaseFragment implements AudioDo
         if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_bottom)));
         }
-        RecyclerView ryEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ry_edit);
+        RecyclerView ryEdit = ViewBindings.findChildViewById(rootView, R.id.ry_edit);
         if (ryEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ry_edit)));
         }
-        TextViewCustomFont tvHistoryDelete = (TextViewCustomFont) ViewBindings.findChildViewById(rootView, R.id.tv_history_delete);
+        TextViewCustomFont tvHistoryDelete = ViewBindings.findChildViewById(rootView, R.id.tv_history_delete);
         if (tvHistoryDelete == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_history_delete)));
         }
-        TextViewCustomFont tvSelectAll = (TextViewCustomFont) ViewBindings.findChildViewById(rootView, R.id.tv_select_all);
+        TextViewCustomFont tvSelectAll = ViewBindings.findChildViewById(rootView, R.id.tv_select_all);
         if (tvSelectAll == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_select_all)));
         }

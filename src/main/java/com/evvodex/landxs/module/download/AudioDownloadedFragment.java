@@ -109,7 +109,7 @@ public class AudioDownloadedFragment extends BaseFragment {
     public final ViewBinding initViewBinding(ViewGroup container) {
 
         View rootView = getLayoutInflater().inflate(R.layout.fragment_audio_downloaded, container, false);
-        RecyclerView ryAudioDownloadedList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ry_audio_downloaded_list);
+        RecyclerView ryAudioDownloadedList = ViewBindings.findChildViewById(rootView, R.id.ry_audio_downloaded_list);
         if (ryAudioDownloadedList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ry_audio_downloaded_list)));
         }

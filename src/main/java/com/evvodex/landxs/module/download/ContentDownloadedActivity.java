@@ -30,15 +30,15 @@ public class ContentDownloadedActivity extends BaseActivity implements ContentDo
         // Inflated with no parent, so the root keeps only its own layout params. It must be a
         // RelativeLayout for the binding.
         View rootView = getLayoutInflater().inflate(R.layout.activity_content_downloaded, null, false);
-        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fl_content);
+        FragmentContainerView flContent = ViewBindings.findChildViewById(rootView, R.id.fl_content);
         if (flContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_content)));
         } else {
-            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_edit);
+            ImageView ivEdit = ViewBindings.findChildViewById(rootView, R.id.iv_edit);
             if (ivEdit == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_edit)));
             } else {
-                ToolbarView toolBar = (ToolbarView) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
+                ToolbarView toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
                 if (toolBar == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tool_bar)));
                 } else {

@@ -29,11 +29,11 @@ public class ContentDownloadedChapterListActivity extends BaseActivity implement
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_content_downloaded_chapter_list, null, false);
         // fl_content is required here even though the binding is built without it.
-        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fl_content);
+        FragmentContainerView flContent = ViewBindings.findChildViewById(rootView, R.id.fl_content);
         if (flContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_content)));
         } else {
-            ToolbarView toolBar = (ToolbarView) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
+            ToolbarView toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
             if (toolBar == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tool_bar)));
             } else {

@@ -26,11 +26,11 @@ public class ContentDownloadedEditActivity extends BaseActivity implements Conte
         // The root must be a LinearLayout. fl_content is checked for presence but not kept in the
         // binding.
         View rootView = getLayoutInflater().inflate(R.layout.activity_content_downloaded_edit, null, false);
-        FragmentContainerView flContent = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fl_content);
+        FragmentContainerView flContent = ViewBindings.findChildViewById(rootView, R.id.fl_content);
         if (flContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_content)));
         } else {
-            ToolbarView toolBar = (ToolbarView) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
+            ToolbarView toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
             if (toolBar == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tool_bar)));
             } else {

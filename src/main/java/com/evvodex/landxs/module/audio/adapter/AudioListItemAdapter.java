@@ -109,15 +109,15 @@ public class AudioListItemAdapter extends ListAdapter<AudioChapterInfo, AudioLis
         @SuppressLint("ClickableViewAccessibility")
         private void initView(View itemView) {
             itemRoot = itemView.findViewById(R.id.cl_root);
-            ivAudioCover = (EasyImageView) itemView.findViewById(R.id.iv_audio_cover);
-            mInteractiveComponent = (AudioInteractiveComponent) itemView.findViewById(R.id.v_interactive);
+            ivAudioCover = itemView.findViewById(R.id.iv_audio_cover);
+            mInteractiveComponent = itemView.findViewById(R.id.v_interactive);
 
-            ryLyrics = (RecyclerView) itemView.findViewById(R.id.ry_lyrics);
-            tvAudioTitle = (TextView) itemView.findViewById(R.id.tv_audio_name);
-            tvAudioChapterIndex = (TextView) itemView.findViewById(R.id.tv_audio_episode_num);
+            ryLyrics = itemView.findViewById(R.id.ry_lyrics);
+            tvAudioTitle = itemView.findViewById(R.id.tv_audio_name);
+            tvAudioChapterIndex = itemView.findViewById(R.id.tv_audio_episode_num);
 
-            mSeekBar = (AppCompatSeekBar) itemView.findViewById(R.id.seekbar);
-            LinearLayout mLlSeekBar = (LinearLayout) itemView.findViewById(R.id.ll_seekbar_container);
+            mSeekBar = itemView.findViewById(R.id.seekbar);
+            LinearLayout mLlSeekBar = itemView.findViewById(R.id.ll_seekbar_container);
 
             mLyricsAdapter = new LyricsAdapter();
             // A layout manager given by the layout is kept; only a missing one is replaced by the

@@ -47,7 +47,7 @@ public class LyricsAdapter extends BaseQuickAdapter<LrcBean, BaseViewHolder> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, LrcBean item) {
         holder.setText(R.id.tv_lyrics, item.getLrc());
-        TextView tvLyrics = (TextView) holder.getView(R.id.tv_lyrics);
+        TextView tvLyrics = holder.getView(R.id.tv_lyrics);
         float oldAlpha = tvLyrics.getAlpha();
         if (holder.getBindingAdapterPosition() == currentSelected) {
             tvLyrics.setAlpha(1.0F);

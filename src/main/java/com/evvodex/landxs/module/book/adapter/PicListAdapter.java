@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.evvodex.common.utils.OnPreventFastClickListener;
 import com.evvodex.common.utils.glide.GlideUtils;
@@ -54,7 +53,7 @@ public class PicListAdapter extends AbstractRecyclingPagerAdapter {
                     R.layout.item_pic_list, null);
         }
 
-        GlideUtils.loadImg(mDataList.get(position), (ImageView) convertView.findViewById(R.id.iv_book_cover),
+        GlideUtils.loadImg(mDataList.get(position), convertView.findViewById(R.id.iv_book_cover),
                 R.mipmap.ic_comment_cover_default, false);
 
         // The listener field is read at click time, so a listener set after binding still applies.

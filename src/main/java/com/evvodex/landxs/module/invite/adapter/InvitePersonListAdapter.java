@@ -1,6 +1,5 @@
 package com.evvodex.landxs.module.invite.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -25,7 +24,7 @@ public class InvitePersonListAdapter extends BaseQuickAdapter<InvitePersonDto.It
     @Override
     public void convert(@NonNull BaseViewHolder helper, InvitePersonDto.ItemsDto item) {
         // ic_author_default_head is passed as the default image for the circular avatar.
-        GlideUtils.loadCircleImg(item.getInvited_avatar(), ((ImageView) helper.getView(R.id.iv_person_icon))
+        GlideUtils.loadCircleImg(item.getInvited_avatar(), helper.getView(R.id.iv_person_icon)
                 , R.mipmap.ic_author_default_head);
         helper.setText(R.id.tv_person_name, item.getInvited_nickname());
     }

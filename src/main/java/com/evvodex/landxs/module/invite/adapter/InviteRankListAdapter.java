@@ -1,6 +1,5 @@
 package com.evvodex.landxs.module.invite.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -28,7 +27,7 @@ public class InviteRankListAdapter extends BaseQuickAdapter<InviteDetailDto.Rank
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, InviteDetailDto.RankDto item) {
-        GlideUtils.loadCircleImg(item.getAvatar(), ((ImageView) helper.getView(R.id.cv_rank_user_icon))
+        GlideUtils.loadCircleImg(item.getAvatar(), helper.getView(R.id.cv_rank_user_icon)
                 , R.mipmap.ic_author_default_head);
         // The first three positions are highlighted with the primary color
         helper.setText(R.id.tv_rank_pos, helper.getAdapterPosition() + 1 + "").setText(R.id.tv_rank_user_name, item.getNickname())

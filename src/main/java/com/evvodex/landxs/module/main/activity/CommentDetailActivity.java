@@ -70,18 +70,18 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
     public String mShareId;
 
     private void initHeaderView(View headerView) {
-        ConstraintLayout mLayoutBook = (ConstraintLayout) headerView.findViewById(R.id.item_comment_book);
-        ConstraintLayout mLayoutComment = (ConstraintLayout) headerView.findViewById(R.id.item_comment_pics);
-        mEmptyCommentView = (RelativeLayout) headerView.findViewById(R.id.empty_comment_view);
-        mTvAllComment = (TextView) headerView.findViewById(R.id.tv_all_comment);
+        ConstraintLayout mLayoutBook = headerView.findViewById(R.id.item_comment_book);
+        ConstraintLayout mLayoutComment = headerView.findViewById(R.id.item_comment_pics);
+        mEmptyCommentView = headerView.findViewById(R.id.empty_comment_view);
+        mTvAllComment = headerView.findViewById(R.id.tv_all_comment);
         if (mItemType == 1) {
             //书籍
             mLayoutBook.setVisibility(View.VISIBLE);
             setPublisher(mLayoutBook);
             setCommentInfo(mLayoutBook);
 
-            ImageView iv_book_cover = (ImageView) mLayoutBook.findViewById(R.id.iv_book_cover);
-            TextView tv_read_num = (TextView) mLayoutBook.findViewById(R.id.tv_read_num);
+            ImageView iv_book_cover = mLayoutBook.findViewById(R.id.iv_book_cover);
+            TextView tv_read_num = mLayoutBook.findViewById(R.id.tv_read_num);
 
             View mCommentItems = mLayoutBook.findViewById(R.id.ll_comment_list);
             mCommentItems.setVisibility(View.GONE);
@@ -120,8 +120,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
             if (mCommentDto == null || mCommentDto.getShare_photos() == null || mCommentDto.getShare_photos().isEmpty())
                 return;
 
-            RecyclerView ryPics = (RecyclerView) mLayoutComment.findViewById(R.id.ry_pics);
-            ImageView iv_singe_pic = (ImageView) mLayoutComment.findViewById(R.id.iv_singe_pic);
+            RecyclerView ryPics = mLayoutComment.findViewById(R.id.ry_pics);
+            ImageView iv_singe_pic = mLayoutComment.findViewById(R.id.iv_singe_pic);
             // A single photo uses one image view. Two or more photos use a three-column grid.
             if (mCommentDto.getShare_photos().size() == 1) {
                 iv_singe_pic.setVisibility(View.VISIBLE);
@@ -298,21 +298,21 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
         }
 
         //文本
-        ExpandableTextView tv_user_comment = (ExpandableTextView) layout.findViewById(R.id.tv_user_comment);
+        ExpandableTextView tv_user_comment = layout.findViewById(R.id.tv_user_comment);
         // A large collapse limit means the full text shows in most cases on the detail screen.
         tv_user_comment.setMaxCollapsedLines(100);
         tv_user_comment.setText(mCommentDto.getComment());
 
-        TextView tv_user_comment_time = (TextView) layout.findViewById(R.id.tv_user_comment_time);
+        TextView tv_user_comment_time = layout.findViewById(R.id.tv_user_comment_time);
         tv_user_comment_time.setText(DateUtils.getBeforeTime(mContext, mCommentDto.getCreate_time()));
 
-        TextView tv_user_like_num = (TextView) layout.findViewById(R.id.tv_user_like_num);
+        TextView tv_user_like_num = layout.findViewById(R.id.tv_user_like_num);
         tv_user_like_num.setText(mCommentDto.getPraise());
-        ImageView iv_like_status = (ImageView) layout.findViewById(R.id.iv_like_status);
+        ImageView iv_like_status = layout.findViewById(R.id.iv_like_status);
         iv_like_status.setImageResource("1".equals(mCommentDto.getAlready_praise()) ? R.mipmap.ic_like_selected : R.mipmap.ic_like_no_selected);
 
         //点赞
-        LinearLayout ll_like = (LinearLayout) layout.findViewById(R.id.ll_like);
+        LinearLayout ll_like = layout.findViewById(R.id.ll_like);
         ll_like.setOnClickListener(new OnPreventFastClickListener() {
             @Override
             public void onPreventFastClick(View v) {
@@ -350,8 +350,8 @@ public class CommentDetailActivity extends BaseActivity<ActivityCommentDetailBin
         }
 
         if (mCommentDto.getPublisher() != null) {
-            ImageView iv_user_avatar = (ImageView) layout.findViewById(R.id.iv_user_avatar);
-            TextView tv_user_name = (TextView) layout.findViewById(R.id.tv_user_name);
+            ImageView iv_user_avatar = layout.findViewById(R.id.iv_user_avatar);
+            TextView tv_user_name = layout.findViewById(R.id.tv_user_name);
             //头像
             GlideUtils.loadCircleImg(mCommentDto.getPublisher().getAvatar(), iv_user_avatar, R.mipmap.ic_comment_avatar_default);
             tv_user_name.setText(mCommentDto.getPublisher().getUsername());

@@ -66,7 +66,7 @@ public class BookShelfEditAdapter extends BaseMultiItemQuickAdapter<BookShelfDto
         // them.
         if (!item.isShelfEnd()) {
             baseViewHolder.setText(R.id.tv_book_name, item.getTitle());
-            BookCoverUtils.setRoundIv(item.getBook_pic(), (ImageView) baseViewHolder.getView(R.id.iv_book_cover));
+            BookCoverUtils.setRoundIv(item.getBook_pic(), baseViewHolder.getView(R.id.iv_book_cover));
             baseViewHolder.setText(R.id.tv_progress, String.format(getContext().getString(R.string.page_shelf_progress), item.getReadProgress()));
             ((ImageView) baseViewHolder.getView(R.id.iv_edit_select)).setImageResource(item.isSelect() ? R.mipmap.ic_item_selected : R.mipmap.ic_item_un_selected_white);
             baseViewHolder.getView(R.id.iv_book_cover).setOnClickListener(new OnPreventFastClickListener() {
@@ -91,7 +91,7 @@ public class BookShelfEditAdapter extends BaseMultiItemQuickAdapter<BookShelfDto
     private void setAudioLayoutData(BaseViewHolder baseViewHolder, BookShelfDto.ItemDto item) {
         if (!item.isShelfEnd()) {
             baseViewHolder.setText(R.id.tv_book_name, item.getTitle());
-            BookCoverUtils.setRoundIv(item.getBook_pic(), (ImageView) baseViewHolder.getView(R.id.iv_book_cover));
+            BookCoverUtils.setRoundIv(item.getBook_pic(), baseViewHolder.getView(R.id.iv_book_cover));
             baseViewHolder.setText(R.id.tv_progress, String.format(getContext().getString(R.string.page_shelf_progress), item.getReadProgress()));
             ((ImageView) baseViewHolder.getView(R.id.iv_edit_select)).setImageResource(item.isSelect() ? R.mipmap.ic_item_selected : R.mipmap.ic_item_un_selected_white);
             baseViewHolder.getView(R.id.iv_book_cover).setOnClickListener(new OnPreventFastClickListener() {
@@ -111,7 +111,7 @@ public class BookShelfEditAdapter extends BaseMultiItemQuickAdapter<BookShelfDto
     private void setVideoLayoutData(BaseViewHolder baseViewHolder, BookShelfDto.ItemDto item) {
         if (!item.isShelfEnd()) {
             baseViewHolder.setText(R.id.tv_book_name, item.getTitle());
-            BookCoverUtils.setRoundIv(item.getBook_pic(), (ImageView) baseViewHolder.getView(R.id.iv_book_cover));
+            BookCoverUtils.setRoundIv(item.getBook_pic(), baseViewHolder.getView(R.id.iv_book_cover));
             baseViewHolder.setText(R.id.tv_progress, String.format(getContext().getString(R.string.page_shelf_progress), item.getReadProgress()));
             ((ImageView) baseViewHolder.getView(R.id.iv_edit_select)).setImageResource(item.isSelect() ? R.mipmap.ic_item_selected : R.mipmap.ic_item_un_selected_white);
             baseViewHolder.getView(R.id.iv_book_cover).setOnClickListener(new OnPreventFastClickListener() {

@@ -94,7 +94,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentMultipleDto
         CommentDto.ShareBook shareBook = item.getShare_book();
         // The book card is filled only when share_book is present.
         if (null != shareBook) {
-            GlideUtils.loadImg(shareBook.getBook_pic(), (ImageView) baseViewHolder.getView(R.id.iv_book_cover), R.mipmap.ic_book_cover_default);
+            GlideUtils.loadImg(shareBook.getBook_pic(), baseViewHolder.getView(R.id.iv_book_cover), R.mipmap.ic_book_cover_default);
             baseViewHolder.setText(R.id.tv_read_num, String.format(getContext().getResources().getString(R.string.page_comment_read_num), NumFormatUtils.getWordsAuto(shareBook.getRead_num())));
             baseViewHolder.getView(R.id.iv_book_cover).setOnClickListener(new OnPreventFastClickListener() {
                 @Override
@@ -117,7 +117,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<CommentMultipleDto
     // 设置用户信息数据
     private void setPublisher(BaseViewHolder baseViewHolder, CommentDto.Publisher publisher) {
         if (publisher != null) {
-            GlideUtils.loadCircleImg(publisher.getAvatar(), (ImageView) baseViewHolder.getView(R.id.iv_user_avatar), R.mipmap.ic_comment_avatar_default);
+            GlideUtils.loadCircleImg(publisher.getAvatar(), baseViewHolder.getView(R.id.iv_user_avatar), R.mipmap.ic_comment_avatar_default);
             baseViewHolder.setText(R.id.tv_user_name, publisher.getUsername());
         }
     }

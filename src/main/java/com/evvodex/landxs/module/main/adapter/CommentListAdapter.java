@@ -1,6 +1,5 @@
 package com.evvodex.landxs.module.main.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -24,7 +23,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentListDto.Items, B
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, CommentListDto.Items item) {
-        GlideUtils.loadCircleImg(item.getAvatar(), (ImageView) baseViewHolder.getView(R.id.iv_user_avatar), R.mipmap.ic_comment_avatar_default);
+        GlideUtils.loadCircleImg(item.getAvatar(), baseViewHolder.getView(R.id.iv_user_avatar), R.mipmap.ic_comment_avatar_default);
         baseViewHolder.setText(R.id.tv_user_name, item.getNickname())
                 .setText(R.id.tv_user_comment_time, DateUtils.getBeforeTime(getContext(), item.getCreate_time()));
         ExpandableTextView expandTextView = baseViewHolder.getView(R.id.tv_user_comment);

@@ -1,6 +1,5 @@
 package com.evvodex.landxs.module.main.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -23,7 +22,7 @@ public class CommentPicsAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, String picUrl) {
         // ic_comment_cover_default is the fallback image passed for this URL.
-        GlideUtils.loadImg(picUrl, (ImageView) baseViewHolder.getView(R.id.iv_pic), R.mipmap.ic_comment_cover_default);
+        GlideUtils.loadImg(picUrl, baseViewHolder.getView(R.id.iv_pic), R.mipmap.ic_comment_cover_default);
     }
 
     @Override

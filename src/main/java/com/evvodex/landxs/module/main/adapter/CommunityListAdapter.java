@@ -1,6 +1,5 @@
 package com.evvodex.landxs.module.main.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +21,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<TaskCommunityDto, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, TaskCommunityDto taskCommunityDto) {
-        GlideUtils.loadImg(taskCommunityDto.getImage(), (ImageView) baseViewHolder.getView(R.id.iv_community_icon));
+        GlideUtils.loadImg(taskCommunityDto.getImage(), baseViewHolder.getView(R.id.iv_community_icon));
         baseViewHolder.setText(R.id.tv_community_name, taskCommunityDto.getTitle());
         baseViewHolder.setText(R.id.tv_coin, String.format(getContext().getString(R.string.add), taskCommunityDto.getReward_gold_coin()));
 

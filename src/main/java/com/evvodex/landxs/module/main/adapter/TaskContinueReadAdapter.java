@@ -1,6 +1,5 @@
 package com.evvodex.landxs.module.main.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -24,7 +23,7 @@ public class TaskContinueReadAdapter extends BaseQuickAdapter<ContinueItemDto,
     @Override
     public void convert(@NonNull BaseViewHolder helper, ContinueItemDto item) {
         // 设置图片
-        BookCoverUtils.setRoundIv(item.getBook_pic(), (ImageView) helper.getView(R.id.iv_book_cover));
+        BookCoverUtils.setRoundIv(item.getBook_pic(), helper.getView(R.id.iv_book_cover));
         // Total chapters fall back to "0" when extend is null, so a missing extend never throws
         // here. Only update_status "1" shows the finished label; any other value, null included,
         // shows the updating label.

@@ -36,7 +36,7 @@ public class ViewedHistoryAdapter extends BaseQuickAdapter<ReadHistoryDto.ItemDt
     @Override
     public void convert(@NonNull BaseViewHolder helper, ReadHistoryDto.ItemDto item) {
         // 设置图片
-        BookCoverUtils.setRoundIv(item.getBook_pic(), (ImageView) helper.getView(R.id.iv_history_cover));
+        BookCoverUtils.setRoundIv(item.getBook_pic(), helper.getView(R.id.iv_history_cover));
         ImageView ivCollection = helper.getView(R.id.iv_add_bookshelf);
         ivCollection.setImageResource(item.isIs_user_book() ? R.mipmap.ic_home_lib_added:
                 R.mipmap.ic_home_lib_no_add);

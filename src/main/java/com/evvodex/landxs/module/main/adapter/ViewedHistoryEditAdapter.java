@@ -81,7 +81,7 @@ public class ViewedHistoryEditAdapter extends BaseQuickAdapter<ReadHistoryDto.It
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ReadHistoryDto.ItemDto item) {
-        BookCoverUtils.setRoundIv(item.getBook_pic(), (ImageView) helper.getView(R.id.iv_history_cover));
+        BookCoverUtils.setRoundIv(item.getBook_pic(), helper.getView(R.id.iv_history_cover));
         helper.setText(R.id.tv_book_title, item.getTitle())
                 .setText(R.id.tv_book_read_speed, String.format(getContext().getResources().getString(R.string.page_read_history_chapter_num_2),
                         item.getChapterPos()))

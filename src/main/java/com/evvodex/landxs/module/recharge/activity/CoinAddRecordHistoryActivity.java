@@ -29,7 +29,7 @@ public class CoinAddRecordHistoryActivity extends BaseActivity {
         int id = R.id.fragment_container;
         if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container) != null) {
             id = R.id.tool_bar;
-            ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(view, R.id.tool_bar);
+            ToolbarView toolbar = ViewBindings.findChildViewById(view, R.id.tool_bar);
             if (toolbar != null) {
                 return new ActivityCoinAddRecordBinding((LinearLayout) view, toolbar);
             }

@@ -43,13 +43,13 @@ public class CoinConsumptionHistoryActivity extends BaseActivity {
         // id moves forward before each check, so the exception names the first required view that
         // is missing.
         int id = R.id.magic_indicator;
-        MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.magic_indicator);
+        MagicIndicator indicator = ViewBindings.findChildViewById(view, R.id.magic_indicator);
         if (indicator != null) {
             id = R.id.tool_bar;
-            ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(view, R.id.tool_bar);
+            ToolbarView toolbar = ViewBindings.findChildViewById(view, R.id.tool_bar);
             if (toolbar != null) {
                 id = R.id.view_pager;
-                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
+                ViewPager pager = ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (pager != null) {
                     return new CoinConsumptionHistoryBinding((ConstraintLayout) view, indicator, toolbar, pager);
                 }

@@ -80,22 +80,22 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
     public final ViewBinding initViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_coin_gift_pack, null, false);
         int missingId = R.id.cv_coin_pack_current_select_info;
-        CoinPackCurrentSelectInfoView coinPackInfoView = (CoinPackCurrentSelectInfoView) ViewBindings.findChildViewById(
+        CoinPackCurrentSelectInfoView coinPackInfoView = ViewBindings.findChildViewById(
                 view, R.id.cv_coin_pack_current_select_info);
         if (coinPackInfoView != null) {
             missingId = R.id.iv_back;
             if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_back) != null) {
                 missingId = R.id.iv_top_bg;
-                ImageView topBgImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_top_bg);
+                ImageView topBgImage = ViewBindings.findChildViewById(view, R.id.iv_top_bg);
                 if (topBgImage != null) {
                     missingId = R.id.ll_check_in;
-                    LinearLayout checkInLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_check_in);
+                    LinearLayout checkInLayout = ViewBindings.findChildViewById(view, R.id.ll_check_in);
                     if (checkInLayout != null) {
                         missingId = R.id.rl_back;
-                        RelativeLayout backLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_back);
+                        RelativeLayout backLayout = ViewBindings.findChildViewById(view, R.id.rl_back);
                         if (backLayout != null) {
                             missingId = R.id.rl_content_group;
-                            RelativeLayout contentGroup = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_content_group);
+                            RelativeLayout contentGroup = ViewBindings.findChildViewById(view, R.id.rl_content_group);
                             if (contentGroup != null) {
                                 // The inflated root must be a RelativeLayout or this cast throws.
                                 // It is passed both as the binding root and as its root-layout
@@ -104,14 +104,14 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
                                 missingId = R.id.rl_toolbar;
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rl_toolbar) != null) {
                                     missingId = R.id.ry_coin_gift_pack;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ry_coin_gift_pack);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.ry_coin_gift_pack);
                                     if (recyclerView != null) {
                                         missingId = R.id.tv_check_in;
-                                        TextViewCustomFont checkInText = (TextViewCustomFont) ViewBindings.findChildViewById(
+                                        TextViewCustomFont checkInText = ViewBindings.findChildViewById(
                                                 view, R.id.tv_check_in);
                                         if (checkInText != null) {
                                             missingId = R.id.tv_restore;
-                                            TextViewCustomFont restoreText = (TextViewCustomFont) ViewBindings.findChildViewById(
+                                            TextViewCustomFont restoreText = ViewBindings.findChildViewById(
                                                     view, R.id.tv_restore);
                                             if (restoreText != null) {
                                                 missingId = R.id.tv_title;

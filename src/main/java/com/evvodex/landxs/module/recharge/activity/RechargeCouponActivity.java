@@ -51,13 +51,13 @@ public class RechargeCouponActivity extends BaseRechargeActivity {
         // The root must be a LinearLayout or the cast throws.
         View view = getLayoutInflater().inflate(R.layout.activity_recharge_coupon, null, false);
         int missingId = R.id.magic_indicator_coupon;
-        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.magic_indicator_coupon);
+        MagicIndicator magicIndicator = ViewBindings.findChildViewById(view, R.id.magic_indicator_coupon);
         if (magicIndicator != null) {
             missingId = R.id.tool_bar;
-            ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(view, R.id.tool_bar);
+            ToolbarView toolbar = ViewBindings.findChildViewById(view, R.id.tool_bar);
             if (toolbar != null) {
                 missingId = R.id.view_pager_coupon;
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager_coupon);
+                ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.view_pager_coupon);
                 if (viewPager != null) {
                     return new RechargeCouponBinding((LinearLayout) view, magicIndicator, toolbar, viewPager);
                 }

@@ -163,11 +163,11 @@ public class AUIVideoEpisodeAdapter extends AUIVideoListAdapter {
         private void initViews() {
             bindTextureView();
             mInteractiveComponent = itemView.findViewById(R.id.v_interactive);
-            mSeekBar = (AppCompatSeekBar) itemView.findViewById(R.id.seekbar);
-            seekBarGroup = (LinearLayout) itemView.findViewById(R.id.ll_seekbar_container);
-            tvVideoName = (TextView) itemView.findViewById(R.id.tv_video_name);
-            tvVideoEpisodeNum = (TextView) itemView.findViewById(R.id.tv_video_episode_num);
-            imageCover = (ImageView) itemView.findViewById(R.id.iv_frame_cover);
+            mSeekBar = itemView.findViewById(R.id.seekbar);
+            seekBarGroup = itemView.findViewById(R.id.ll_seekbar_container);
+            tvVideoName = itemView.findViewById(R.id.tv_video_name);
+            tvVideoEpisodeNum = itemView.findViewById(R.id.tv_video_episode_num);
+            imageCover = itemView.findViewById(R.id.iv_frame_cover);
         }
 
         @SuppressLint("ClickableViewAccessibility")
