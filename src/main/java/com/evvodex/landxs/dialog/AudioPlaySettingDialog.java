@@ -40,8 +40,7 @@ public class AudioPlaySettingDialog extends BaseDialog<DialogAudioSettingBinding
 
 
     public static AudioPlaySettingDialog newInstance() {
-        AudioPlaySettingDialog dialog = new AudioPlaySettingDialog();
-        return dialog;
+        return new AudioPlaySettingDialog();
     }
 
     @Override

@@ -9,9 +9,7 @@ import com.evvodex.landxs.databinding.DialogShowLoadingBinding;
 public class ShowLoadingDialog extends BaseDialog<DialogShowLoadingBinding> {
 
     public static ShowLoadingDialog newInstance() {
-        ShowLoadingDialog dialog = new ShowLoadingDialog();
-
-        return dialog;
+        return new ShowLoadingDialog();
     }
 
     @Override

@@ -215,8 +215,7 @@ public class VideoChapterFullModelDialog extends BaseDialog<ViewVideoChapterFull
     }
 
     public static VideoChapterFullModelDialog newInstance() {
-        VideoChapterFullModelDialog fragment = new VideoChapterFullModelDialog();
-        return fragment;
+        return new VideoChapterFullModelDialog();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.evvodex.landxs.utils;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
@@ -14,9 +13,7 @@ public class DisplayUtil {
      */
     @NonNull
     public static DisplayMetrics getDisplayMetrics(Context context) {
-        Resources resources = context.getResources();
-        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        return displayMetrics;
+        return context.getResources().getDisplayMetrics();
     }
 
     /**

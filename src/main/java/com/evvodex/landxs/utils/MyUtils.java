@@ -341,9 +341,7 @@ public class MyUtils {
 
     // 检查通知权限
     public static boolean isNotice(Activity act) {
-        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(act);
-        boolean isEnabled = notificationManagerCompat.areNotificationsEnabled();
-        return isEnabled;
+        return NotificationManagerCompat.from(act).areNotificationsEnabled();
     }
 
     // 引导用户前往通知栏设置

@@ -145,8 +145,7 @@ public class RechargeDiscountManager {
         if (TextUtils.isEmpty(result)) {
             return null;
         }
-        RechargeDiscountDto dto = GsonUtil.gson().fromJson(result, RechargeDiscountDto.class);
-        return dto;
+        return GsonUtil.gson().fromJson(result, RechargeDiscountDto.class);
     }
 
     /**

@@ -146,13 +146,11 @@ public class ShareUtils {
     }
 
     public static String getTikTokSchemeUrl() {
-        String url = "snssdk1180://user/profile/1000000000000000000";
-        return url;
+        return "snssdk1180://user/profile/1000000000000000000";
     }
 
     public static String getYouTobeSchemeUrl() {
-        String url = "vnd.youtube://www.youtube.com/@examplechannel";
-        return url;
+        return "vnd.youtube://www.youtube.com/@examplechannel";
     }
 
     public static void activityStartActivity(Activity activity, Intent intent) {

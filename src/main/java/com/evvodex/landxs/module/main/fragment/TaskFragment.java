@@ -158,8 +158,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
     }
 
     public static TaskFragment newInstance() {
-        TaskFragment fragment = new TaskFragment();
-        return fragment;
+        return new TaskFragment();
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.evvodex.common.observer.AbstractDtoObserver;
 import com.evvodex.landxs.module.login.dto.UserDto;
 import com.evvodex.landxs.module.main.view.MineView;
 import com.evvodex.landxs.net.RetrofitUtil;
-import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +54,6 @@ public class MinePresenter extends BasePresenter<MineView> {
                 .subscribe(new AbstractDtoObserver<UserDto>() {
                     @Override
                     public void onSuccess(UserDto userDto) {
-                        String data1 = new Gson().toJson(userDto);
                         if (isViewAttached()) {
                             view.onUserInfoSuccess(userDto);
                         }

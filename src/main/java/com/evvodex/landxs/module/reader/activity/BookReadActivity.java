@@ -648,15 +648,12 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
         // chapters gives [0, 1].
         ArrayList<Integer> arrayList = new ArrayList<>();
         if (chapterCount >= 4) {
-            Integer integer;
             for (int i = 0; i < 4; i++) {
-                integer = i;
-                arrayList.add(integer);
+                arrayList.add(i);
             }
         } else {
             for (int i = 0; i < chapterCount; i++) {
-                Integer integer = i;
-                arrayList.add(integer);
+                arrayList.add(i);
             }
         }
         mReadVerticalPageListAdapter = new ReadVerticalPageAdapter(getSupportFragmentManager(), arrayList, 0, mCurrBookDto.getBookChapterList().size());
@@ -674,15 +671,12 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
         // count.
         ArrayList<Integer> arrayList = new ArrayList<>();
         if (chapterCount >= 4) {
-            Integer integer;
             for (int i = 0; i < 4; i++) {
-                integer = i;
-                arrayList.add(integer);
+                arrayList.add(i);
             }
         } else {
             for (int i = 0; i < chapterCount; i++) {
-                Integer integer = i;
-                arrayList.add(integer);
+                arrayList.add(i);
             }
         }
         mReadHorizontalPageListAdapter = new ReadHorizontalPageAdapter(getSupportFragmentManager(), arrayList, 0, mCurrBookDto.getBookChapterList().size());

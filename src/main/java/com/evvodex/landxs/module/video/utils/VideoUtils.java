@@ -24,8 +24,7 @@ public class VideoUtils {
      */
     public VideoRecordDto getVideoRecord(String videoId) {
 
-        VideoRecordDto videoRecordDto = LitePal.where("videoId = ? and language = ?", videoId, LanguageUtils.getLocalLanguage()).findFirst(VideoRecordDto.class);
-        return videoRecordDto;
+        return LitePal.where("videoId = ? and language = ?", videoId, LanguageUtils.getLocalLanguage()).findFirst(VideoRecordDto.class);
     }
 
 }
