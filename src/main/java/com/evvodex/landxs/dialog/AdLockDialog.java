@@ -13,6 +13,7 @@ import com.evvodex.common.utils.SizeUtil;
 import com.evvodex.common.utils.glide.GlideUtils;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.DialogAdLockBinding;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.utils.ads.VideoAdUnlockInfo;
 import com.evvodex.landxs.utils.ads.VideoAdUnlockManager;
 
@@ -73,18 +74,18 @@ public class AdLockDialog extends BaseDialog<DialogAdLockBinding> {
         // Any contentType other than 1, 2 or 3 leaves the type icon and cover size exactly as the
         // layout defines them.
         switch (contentType) {
-            case 1: // 书
+            case ContentType.NOVEL: // 书
                 mViewBinding.ivContentType.setVisibility(View.GONE);
                 layoutParams.width = SizeUtil.dp2px(260);
                 layoutParams.height = SizeUtil.dp2px(350);
                 break;
-            case 2: // 听书
+            case ContentType.AUDIO: // 听书
                 mViewBinding.ivContentType.setImageResource(R.mipmap.ic_home_lib_listener);
                 mViewBinding.ivContentType.setVisibility(View.VISIBLE);
                 layoutParams.width = SizeUtil.dp2px(260);
                 layoutParams.height = SizeUtil.dp2px(260);
                 break;
-            case 3: // 短剧
+            case ContentType.VIDEO: // 短剧
                 mViewBinding.ivContentType.setImageResource(R.mipmap.ic_home_lib_video_play);
                 mViewBinding.ivContentType.setVisibility(View.VISIBLE);
                 layoutParams.width = SizeUtil.dp2px(260);

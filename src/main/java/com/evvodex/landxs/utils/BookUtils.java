@@ -10,6 +10,7 @@ import com.evvodex.landxs.module.book.dto.BookChapterDto;
 import com.evvodex.landxs.module.book.dto.BookCommonDto;
 import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.dto.BookShelfDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.reader.dto.BookRecordDto;
 import com.evvodex.landxs.module.reader.dto.TextPageDto;
 import com.evvodex.landxs.module.reader.help.ReaderLoadHelp;
@@ -164,10 +165,10 @@ public class BookUtils {
         }
         // The content type selects the id column: 2 matches audio_id, 3 matches video_id, anything
         // else matches book_id.
-        if (contentType == 2){
+        if (contentType == ContentType.AUDIO){
             return LitePal.where("audio_id = ? and content_type = ?",
                     bookId, String.valueOf(contentType)).findFirst(LibraryShelfRecordDto.class);
-        } else if (contentType == 3){
+        } else if (contentType == ContentType.VIDEO){
             return LitePal.where("video_id = ? and content_type = ?",
                     bookId, String.valueOf(contentType)).findFirst(LibraryShelfRecordDto.class);
         } else {

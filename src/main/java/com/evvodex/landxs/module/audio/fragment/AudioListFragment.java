@@ -27,6 +27,7 @@ import com.evvodex.landxs.module.audio.dto.LrcBean;
 import com.evvodex.landxs.module.audio.presenter.AudioListPresenter;
 import com.evvodex.landxs.module.audio.view.AudioListView;
 import com.evvodex.landxs.module.audio.view.OnAudioRightButtonListener;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.video.event.VideoStsInfoUpdateEvent;
 import com.evvodex.landxs.module.video.utils.StsInfoUtils;
@@ -662,7 +663,7 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Au
     @Override
     public void addAudioRackSuccess() {
         dismissLoading();
-        BusManager.getBus().post(new AddBookShelfEvent(2));
+        BusManager.getBus().post(new AddBookShelfEvent(ContentType.AUDIO));
     }
 
     @Override

@@ -53,6 +53,7 @@ import com.evvodex.landxs.module.audio.utils.AudioUtils;
 import com.evvodex.landxs.module.audio.view.AudioPlayStoryView;
 import com.evvodex.landxs.module.book.dto.BookCommonDto;
 import com.evvodex.landxs.module.main.adapter.AudioPlayDetailRecommendAdapter;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.RefreshBookShelfEvent;
 import com.evvodex.landxs.module.reader.dto.BookReaderDto;
 import com.evvodex.landxs.module.reader.help.ReaderConfig;
@@ -986,7 +987,7 @@ public class AudioPlayStoryFragment extends BaseFragment<FragmentAudioPlayStoryB
 
         saveRecord();
 
-        BusManager.getBus().post(new RefreshBookShelfEvent(2));
+        BusManager.getBus().post(new RefreshBookShelfEvent(ContentType.AUDIO));
         EventUtils.cleanAudioDetailRecommendExposureIds();
     }
 

@@ -32,6 +32,7 @@ import com.evvodex.landxs.module.book.dto.BookMoreListDto;
 import com.evvodex.landxs.module.book.presenter.BookDetailPresenter;
 import com.evvodex.landxs.module.book.view.BookDetailView;
 import com.evvodex.landxs.module.login.dto.UserDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.reader.dto.BookReaderDto;
 import com.evvodex.landxs.module.reader.help.ReaderChapterBgWhiteView;
@@ -580,7 +581,7 @@ public class BookDetailV2Activity extends BaseActivity<ActivityBookDetailV2Bindi
         ToastUtils.show(mContext, getString(R.string.book_add_shelf_success));
         // This activity is also a subscriber, so the bookshelf icon on this page is updated by
         // update() receiving this event, not here.
-        BusManager.getBus().post(new AddBookShelfEvent(1, bookId));
+        BusManager.getBus().post(new AddBookShelfEvent(ContentType.NOVEL, bookId));
     }
 
     @Override

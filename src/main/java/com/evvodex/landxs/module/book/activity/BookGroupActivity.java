@@ -21,6 +21,7 @@ import com.evvodex.landxs.module.book.dto.BookGroupItemDto;
 import com.evvodex.landxs.module.book.dto.BookGroupListDto;
 import com.evvodex.landxs.module.book.presenter.BookGroupPresenter;
 import com.evvodex.landxs.module.book.view.BookGroupView;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.reader.dto.BookReaderDto;
 import com.evvodex.landxs.utils.IntentUtils;
@@ -250,7 +251,7 @@ public class BookGroupActivity extends BaseActivity<ActivityBookGroupBinding, Bo
         }
         dismissLoading();
         ToastUtils.show(mContext, getString(R.string.book_add_shelf_success));
-        BusManager.getBus().post(new AddBookShelfEvent(1, addedBook.getBook_id()));
+        BusManager.getBus().post(new AddBookShelfEvent(ContentType.NOVEL, addedBook.getBook_id()));
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.evvodex.landxs.module.book.presenter.SearchPresenter;
 import com.evvodex.landxs.module.book.view.SearchView;
 import com.evvodex.landxs.module.main.adapter.SearchHistoryAdapter;
 import com.evvodex.landxs.module.main.adapter.SearchRecommendAdapter;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.SearchLocalRecordDto;
 import com.evvodex.landxs.module.main.view.indicator.ScaleTransitionPagerTitleView;
 import com.evvodex.landxs.utils.AssetsUtil;
@@ -423,10 +424,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             ArrayList<Fragment> fragmentList = new ArrayList<>();
             // The second argument is the tab type: 1 novel, 2 audio, 3 video, in the same order as
             // mTabTitleList.
-            fragmentList.add(SearchHotListFragment.newInstance(novelHotList, 1));
+            fragmentList.add(SearchHotListFragment.newInstance(novelHotList, ContentType.NOVEL));
             if (!LanguageType.THAILAND.getLanguage().equals(LanguageUtils.getLocalLanguage())) {
-                fragmentList.add(SearchHotListFragment.newInstance(audioHotList, 2));
-                fragmentList.add(SearchHotListFragment.newInstance(videoHotList, 3));
+                fragmentList.add(SearchHotListFragment.newInstance(audioHotList, ContentType.AUDIO));
+                fragmentList.add(SearchHotListFragment.newInstance(videoHotList, ContentType.VIDEO));
             }
             mSearchHotListPagerAdapter.setFragments(fragmentList);
         }
@@ -514,10 +515,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             ArrayList<Fragment> fragmentList = new ArrayList<>();
             // The hot lists are passed as they stand, so they are empty if the hot list request
             // has not yet succeeded.
-            fragmentList.add(SearchResultFragment.newInstance(searchKey, 1, novelHotList));
+            fragmentList.add(SearchResultFragment.newInstance(searchKey, ContentType.NOVEL, novelHotList));
             if (!LanguageType.THAILAND.getLanguage().equals(LanguageUtils.getLocalLanguage())) {
-                fragmentList.add(SearchResultFragment.newInstance(searchKey, 2, audioHotList));
-                fragmentList.add(SearchResultFragment.newInstance(searchKey, 3, videoHotList));
+                fragmentList.add(SearchResultFragment.newInstance(searchKey, ContentType.AUDIO, audioHotList));
+                fragmentList.add(SearchResultFragment.newInstance(searchKey, ContentType.VIDEO, videoHotList));
             }
             mSearchResultPagerAdapter.setFragments(fragmentList);
         }

@@ -13,6 +13,7 @@ import com.evvodex.landxs.module.book.dto.SearchHotDto;
 import com.evvodex.landxs.module.book.presenter.SearchHotListPresenter;
 import com.evvodex.landxs.module.book.view.SearchHotListView;
 import com.evvodex.landxs.module.main.adapter.SearchHotListAdapter;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.utils.EventUtils;
 import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.utils.event.AppEventPosition;
@@ -100,11 +101,11 @@ public class SearchHotListFragment extends BaseFragment<FragmentSearchHotListBin
             // is.
             IntentUtils.intoBookDetailActivity(mContext,searchHotDto.getBook_id(),"0", AppEventSource.SEARCH.getSource());
 
-            if(contentType == 1){
+            if(contentType == ContentType.NOVEL){
                 EventUtils.reportBookClickEvent(searchHotDto.getBook_id(),AppEventPosition.SEARCH.getPosition());
-            }else if(contentType == 2){
+            }else if(contentType == ContentType.AUDIO){
                 EventUtils.reportAudioClickEvent(searchHotDto.getAudio_id(),AppEventPosition.SEARCH.getPosition());
-            }else if(contentType == 3){
+            }else if(contentType == ContentType.VIDEO){
                 EventUtils.reportVideoClickEvent(searchHotDto.getVideo_id(),AppEventPosition.SEARCH.getPosition());
             }
         }

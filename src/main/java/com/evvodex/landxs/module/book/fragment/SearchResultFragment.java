@@ -23,6 +23,7 @@ import com.evvodex.landxs.module.book.presenter.SearchResultPresenter;
 import com.evvodex.landxs.module.book.view.SearchResultView;
 import com.evvodex.landxs.module.main.activity.MainActivity;
 import com.evvodex.landxs.module.main.adapter.SearchHotListAdapter;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.utils.EventUtils;
 import com.evvodex.landxs.utils.IntentUtils;
 import com.evvodex.landxs.utils.VipDialogManager;
@@ -52,7 +53,7 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
 
     private List<SearchHotDto> hotList;
 
-    private int contentType = 1;
+    private int contentType = ContentType.NOVEL;
 
     private SearchHotListAdapter mSearchGridAdapter;
 
@@ -143,11 +144,11 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
             // Unlike hot items, results pass their own view_id to the detail screen.
             IntentUtils.intoBookDetailActivity(mContext, bookCommonDto.getBook_id(), bookCommonDto.getView_id(), AppEventSource.SEARCH_RESULT.getSource());
 
-            if(1 == contentType){
+            if(ContentType.NOVEL == contentType){
                 EventUtils.reportBookClickEvent(bookCommonDto.getBook_id(),AppEventPosition.SEARCH_RESULT.getPosition());
-            }else if(2 == contentType){
+            }else if(ContentType.AUDIO == contentType){
                 EventUtils.reportAudioClickEvent(String.valueOf(bookCommonDto.getAudio_id()),AppEventPosition.SEARCH_RESULT.getPosition());
-            }else if(3 == contentType){
+            }else if(ContentType.VIDEO == contentType){
                 EventUtils.reportVideoClickEvent(String.valueOf(bookCommonDto.getVideo_id()),AppEventPosition.SEARCH_RESULT.getPosition());
             }
         }
@@ -158,11 +159,11 @@ public class SearchResultFragment extends BaseFragment<FragmentSearchResultBindi
         SearchHotDto searchHotDto = mSearchGridAdapter.getData().get(position);
         if(searchHotDto != null){
             IntentUtils.intoBookDetailActivity(mContext,searchHotDto.getBook_id(),"0",AppEventSource.SEARCH_RESULT.getSource());
-            if(contentType == 1){
+            if(contentType == ContentType.NOVEL){
                 EventUtils.reportBookClickEvent(searchHotDto.getBook_id(),AppEventPosition.SEARCH_RESULT.getPosition());
-            }else if(contentType == 2){
+            }else if(contentType == ContentType.AUDIO){
                 EventUtils.reportAudioClickEvent(searchHotDto.getAudio_id(),AppEventPosition.SEARCH_RESULT.getPosition());
-            }else if(contentType == 3){
+            }else if(contentType == ContentType.VIDEO){
                 EventUtils.reportVideoClickEvent(searchHotDto.getVideo_id(),AppEventPosition.SEARCH_RESULT.getPosition());
             }
         }

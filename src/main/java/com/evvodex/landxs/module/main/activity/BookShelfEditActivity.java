@@ -21,6 +21,7 @@ import com.evvodex.landxs.dialog.CenterTipsDialog;
 import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.adapter.BookShelfEditAdapter;
 import com.evvodex.landxs.module.main.dto.BookShelfDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.RefreshBookShelfEvent;
 import com.evvodex.landxs.module.main.presenter.ShelfEditPresenter;
 import com.evvodex.landxs.module.main.view.ShelfEditView;
@@ -43,7 +44,7 @@ public class BookShelfEditActivity extends BaseActivity<ActivityBookShelfEditBin
 
     private BookShelfEditAdapter mShelfEditAdapter;
     private List<BookShelfDto.ItemDto> itemDtoList;
-    private int contentType = 1;
+    private int contentType = ContentType.NOVEL;
 
     @Override
     public void finish() {
@@ -65,7 +66,7 @@ public class BookShelfEditActivity extends BaseActivity<ActivityBookShelfEditBin
         if (null != getIntent()){
             // Defaults to 1 when the extra is absent; the same value is sent with the delete
             // request and used for the local cleanup.
-            contentType = getIntent().getIntExtra("contentType",1);
+            contentType = getIntent().getIntExtra("contentType",ContentType.NOVEL);
         }
         initBar();
         initRy();
@@ -257,11 +258,11 @@ public class BookShelfEditActivity extends BaseActivity<ActivityBookShelfEditBin
                 if (null != dto) {
                     // The content type picks the id column used for the local delete: 1 book_id, 2
                     // audio_id, 3 video_id. A found record with any other type deletes nothing.
-                    if (contentType == 1) { // 小说
+                    if (contentType == ContentType.NOVEL) { // 小说
                         LitePal.deleteAll(LibraryShelfRecordDto.class, "book_id = ? and content_type = ?", dto.getBook_id(), String.valueOf(contentType));
-                    } else if(contentType == 2) {
+                    } else if(contentType == ContentType.AUDIO) {
                         LitePal.deleteAll(LibraryShelfRecordDto.class, "audio_id = ? and content_type = ?", dto.getAudio_id(), String.valueOf(contentType));
-                    } else if(contentType == 3) {
+                    } else if(contentType == ContentType.VIDEO) {
                         LitePal.deleteAll(LibraryShelfRecordDto.class, "video_id = ? and content_type = ?", dto.getVideo_id(),String.valueOf(contentType));
                     }
                 } else {

@@ -13,6 +13,7 @@ import com.evvodex.common.utils.StackActivityUtil;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.ActivityFindBookTaskAwardBinding;
 import com.evvodex.landxs.module.book.dto.BookDetailDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.TaskDto;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.main.presenter.FindBookAwardPresenter;
@@ -144,7 +145,7 @@ public class FindBookTaskAwardActivity extends BaseActivity<ActivityFindBookTask
 
         if (bookDetailInfo != null) {
             // Tells other subscribers that this book was added, with 1 and the book id.
-            BusManager.getBus().post(new AddBookShelfEvent(1, bookDetailInfo.getBook_id()));
+            BusManager.getBus().post(new AddBookShelfEvent(ContentType.NOVEL, bookDetailInfo.getBook_id()));
         }
     }
 

@@ -17,6 +17,7 @@ import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.ActivityReadHistoryBinding;
 import com.evvodex.landxs.dialog.CenterTipsDialog;
 import com.evvodex.landxs.module.main.adapter.ViewedHistoryEditAdapter;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.ReadHistoryDto;
 import com.evvodex.landxs.module.main.event.RefreshReadHistoryEvent;
 import com.evvodex.landxs.module.main.presenter.ReadHistoryPresenter;
@@ -34,7 +35,7 @@ import java.util.List;
 public class ReadHistoryEditActivity extends
         BaseActivity<ActivityReadHistoryBinding, ReadHistoryPresenter>
         implements ReadHistoryEditView {
-    public int contentType = 1;
+    public int contentType = ContentType.NOVEL;
     private ViewedHistoryEditAdapter mReadHistoryAdapter;
     private List<ReadHistoryDto.ItemDto> itemDtoList;
 
@@ -78,7 +79,7 @@ public class ReadHistoryEditActivity extends
         Intent intent = getIntent();
         if (intent != null) {
             // Defaults to 1 when the extra is missing.
-            contentType = intent.getIntExtra("contentType", 1);
+            contentType = intent.getIntExtra("contentType", ContentType.NOVEL);
             String bookJsonList = intent.getStringExtra("bookListJson");
 
             // If parsing throws, the trace is printed and itemDtoList stays null, so the adapter

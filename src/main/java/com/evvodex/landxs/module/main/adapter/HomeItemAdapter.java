@@ -13,6 +13,7 @@ import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.book.dto.BookCommonDto;
 import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.dto.BookLibDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.HomeCategory;
 import com.evvodex.landxs.module.main.dto.QuickMultipleDto;
 import com.evvodex.landxs.utils.BookCoverUtils;
@@ -282,7 +283,7 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
             // and is saved. The update flag is then cleared and only that cell is redrawn.
             if (null != model.getExtend()) {
                 LibraryShelfRecordDto recordDto = BookUtils.getInstance().queryShelfRecordByContentId(
-                        model.getBook_id(), 1);
+                        model.getBook_id(), ContentType.NOVEL);
                 if (recordDto != null) {
                     recordDto.setSection_num(model.getExtend().getSection_num());
                     recordDto.save();
@@ -385,7 +386,7 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
             // stored as section_num before the play page opens.
             LibraryShelfRecordDto record = BookUtils.getInstance().queryShelfRecordByContentId(
                     String.valueOf(dto.getAudio_id()),
-                    2);
+                    ContentType.AUDIO);
             if (record != null) {
                 record.setSection_num(dto.getChapter_num());
                 record.save();
@@ -446,7 +447,7 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
             // Same record sync as audio, keyed by video id, before opening the video page.
             LibraryShelfRecordDto record = BookUtils.getInstance().queryShelfRecordByContentId(
                     String.valueOf(dto.getVideo_id()),
-                    3);
+                    ContentType.VIDEO);
             if (record != null) {
                 record.setSection_num(dto.getChapter_num());
                 record.save();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evvodex.common.utils.SizeUtil;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.ReadHistoryDto;
 import com.evvodex.landxs.utils.BookCoverUtils;
 import com.evvodex.landxs.utils.EventUtils;
@@ -65,7 +66,7 @@ public class ViewedHistoryAdapter extends BaseQuickAdapter<ReadHistoryDto.ItemDt
 
         // Type 1 uses a 73x103 dp cover with no overlay or type icon and a two-line title. It
         // reports a book exposure.
-        if (item.getContentType() == 1) {
+        if (item.getContentType() == ContentType.NOVEL) {
             // setGone(id, true) hides the view; false shows it.
             helper.setGone(R.id.v_cover_bg, true);
             helper.setGone(R.id.iv_history_type_icon, true);
@@ -86,7 +87,7 @@ public class ViewedHistoryAdapter extends BaseQuickAdapter<ReadHistoryDto.ItemDt
             EventUtils.reportBookExposureEvent(item.getBook_id(), AppEventPosition.READ_HISTORY.getPosition());
 
 
-        } else if (item.getContentType() == 2) {
+        } else if (item.getContentType() == ContentType.AUDIO) {
             helper.setGone(R.id.v_cover_bg, false);
             helper.setGone(R.id.iv_history_type_icon, false);
             layoutParams.height = layoutParams.width = dp80;
@@ -105,7 +106,7 @@ public class ViewedHistoryAdapter extends BaseQuickAdapter<ReadHistoryDto.ItemDt
 
             EventUtils.reportAudioExposureEvent(String.valueOf(item.getAudio_id()), AppEventPosition.READ_HISTORY.getPosition());
 
-        } else if (item.getContentType() == 3) {
+        } else if (item.getContentType() == ContentType.VIDEO) {
             helper.setGone(R.id.v_cover_bg, false);
             helper.setGone(R.id.iv_history_type_icon, false);
             layoutParams.width = dp73;

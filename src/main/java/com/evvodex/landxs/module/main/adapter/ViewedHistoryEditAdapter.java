@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.evvodex.common.utils.OnPreventFastClickListener;
 import com.evvodex.common.utils.SizeUtil;
 import com.evvodex.landxs.R;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.ReadHistoryDto;
 import com.evvodex.landxs.utils.BookCoverUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -112,17 +113,17 @@ public class ViewedHistoryEditAdapter extends BaseQuickAdapter<ReadHistoryDto.It
         // square of 80x80 dp. Type 1 also hides the cover overlay and type icon. Any other value
         // keeps the params and visibility the recycled view already had.
         ViewGroup.LayoutParams params = helper.getView(R.id.iv_history_cover).getLayoutParams();
-        if (item.getContentType() == 1) {
+        if (item.getContentType() == ContentType.NOVEL) {
             helper.setGone(R.id.v_cover_bg, true);
             helper.setGone(R.id.iv_history_type_icon, true);
             params.width = dp73;
             params.height = dp103;
-        } else if (item.getContentType() == 2) {
+        } else if (item.getContentType() == ContentType.AUDIO) {
             helper.setGone(R.id.v_cover_bg, false);
             helper.setGone(R.id.iv_history_type_icon, false);
             params.width = params.height = dp80;
             helper.setImageResource(R.id.iv_history_type_icon, R.mipmap.ic_home_lib_listener);
-        } else if (item.getContentType() == 3) {
+        } else if (item.getContentType() == ContentType.VIDEO) {
             helper.setGone(R.id.v_cover_bg, false);
             helper.setGone(R.id.iv_history_type_icon, false);
             params.width = dp73;

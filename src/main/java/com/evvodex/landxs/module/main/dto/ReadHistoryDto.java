@@ -67,7 +67,7 @@ public class ReadHistoryDto {
         /**
          * Defaults to 1, the ContentType.NOVEL value.
          */
-        private int contentType=1;
+        private int contentType=ContentType.NOVEL;
 
         /**
          * This field is public and also has a setter. Both write the same value that getItemType

@@ -19,6 +19,7 @@ import com.evvodex.landxs.module.book.activity.SearchActivity;
 import com.evvodex.landxs.module.book.dto.BookCommonDto;
 import com.evvodex.landxs.module.main.adapter.BookMallAdapter;
 import com.evvodex.landxs.module.main.dto.BookLibDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.QuickMultipleDto;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.main.event.JumpEvent;
@@ -291,7 +292,7 @@ public class BookMallFragment extends BaseFragment<FragmentBookMallBinding, Book
             singleLineLayoutDto.getBookCommonDto().setIs_user_book(true);
             mAdapter.setData(pos, singleLineLayoutDto);
         }
-        BusManager.getBus().post(new AddBookShelfEvent(1));
+        BusManager.getBus().post(new AddBookShelfEvent(ContentType.NOVEL));
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.evvodex.common.utils.OnPreventFastClickListener;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.FragmentHomeBinding;
 import com.evvodex.landxs.dialog.TeenFoldCoinsClaimDialog;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.JumpEvent;
 import com.evvodex.landxs.module.main.event.TaskBridgeUpdateEvent;
 import com.evvodex.landxs.module.main.presenter.HomePresenter;
@@ -167,10 +168,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
      */
     private void initViewPager() {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(HomeItemFragment.newInstance(1));
+        fragments.add(HomeItemFragment.newInstance(ContentType.NOVEL));
         if (!LanguageType.THAILAND.getLanguage().equals(LanguageUtils.getLocalLanguage())) {
-            fragments.add(HomeItemFragment.newInstance(2));
-            fragments.add(HomeItemFragment.newInstance(3));
+            fragments.add(HomeItemFragment.newInstance(ContentType.AUDIO));
+            fragments.add(HomeItemFragment.newInstance(ContentType.VIDEO));
         }
 
         PagerAdapter adapter = new PagerAdapter(getChildFragmentManager(),

@@ -19,6 +19,7 @@ import com.evvodex.landxs.databinding.FragmentHomeItemBinding;
 import com.evvodex.landxs.module.book.dto.BookCommonDto;
 import com.evvodex.landxs.module.main.adapter.HomeItemAdapter;
 import com.evvodex.landxs.module.main.dto.BookLibDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.HomeCategory;
 import com.evvodex.landxs.module.main.dto.QuickMultipleDto;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
@@ -152,7 +153,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        if (getArguments() != null) contentType = getArguments().getInt("contentType", 1);
+        if (getArguments() != null) contentType = getArguments().getInt("contentType", ContentType.NOVEL);
 
         initRy();
         initListener();
@@ -180,11 +181,11 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
             mAdapter.notifyDataSetChanged();
         }
         // Each content type has its own set of exposure ids. Only this tab's set is cleared.
-        if (1 == contentType) {
+        if (ContentType.NOVEL == contentType) {
             EventUtils.cleanBookMallExposureIds();
-        } else if (2 == contentType) {
+        } else if (ContentType.AUDIO == contentType) {
             EventUtils.cleanAudioMallExposureIds();
-        } else if (3 == contentType) {
+        } else if (ContentType.VIDEO == contentType) {
             EventUtils.cleanVideoMallExposureIds();
         }
 
@@ -236,7 +237,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
         } else if (event instanceof AddBookShelfEvent) {
             AddBookShelfEvent addBookShelfEvent = (AddBookShelfEvent) event;
             // Only novel (type 1) shelf events are handled. Other tabs' events are ignored.
-            if (addBookShelfEvent.getContentType() == 1) {
+            if (addBookShelfEvent.getContentType() == ContentType.NOVEL) {
                 // 上述的情况满足，再走处理逻辑
                 if (addBookShelfEvent.isRefreshYouLike()) {
                     refreshYouLikeAddShelf(addBookShelfEvent.getContentId());
@@ -385,7 +386,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
         }
 
         // 发布书架添加事件
-        BusManager.getBus().post(new AddBookShelfEvent(1));
+        BusManager.getBus().post(new AddBookShelfEvent(ContentType.NOVEL));
     }
 
     @Override

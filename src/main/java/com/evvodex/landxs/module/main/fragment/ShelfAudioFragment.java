@@ -25,6 +25,7 @@ import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.activity.BookShelfEditActivity;
 import com.evvodex.landxs.module.main.adapter.ShelfAudioAdapter;
 import com.evvodex.landxs.module.main.dto.BookShelfDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.main.event.EnterShelfEditEvent;
 import com.evvodex.landxs.module.main.event.JumpEvent;
@@ -132,12 +133,12 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
             int contentType = refreshBookShelfEvent.getContentType();
             // Content type 2 is the one this shelf requests and stores for audio. Type 0 also
             // triggers a reload.
-            if (contentType == 0 || contentType == 2) {
+            if (contentType == 0 || contentType == ContentType.AUDIO) {
                 getBookShelfList();
             }
         } else if (event instanceof AddBookShelfEvent) {
             AddBookShelfEvent addBookShelfEvent = (AddBookShelfEvent) event;
-            if (addBookShelfEvent.getContentType() == 2) {
+            if (addBookShelfEvent.getContentType() == ContentType.AUDIO) {
                 getBookShelfList();
             }
         } else if (event instanceof EnterShelfEditEvent) {
@@ -156,7 +157,7 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
                 // The last adapter item is always the shelf-end placeholder appended by addSeat,
                 // so it is dropped before the list is handed to the edit screen.
                 tempList.remove(mShelfAdapter.getData().size() - 1);
-                BookShelfEditActivity.intoEditActivity(mContext, 2, GsonUtil.gson().toJson(tempList));
+                BookShelfEditActivity.intoEditActivity(mContext, ContentType.AUDIO, GsonUtil.gson().toJson(tempList));
             } else {
                 ToastUtils.show(mContext, getString(R.string.page_shelf_edit_no_rank));
             }
@@ -170,7 +171,7 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
     }
 
     private void getBookShelfList() {
-        mPresenter.getLibraryRackList(2, mPageNo);
+        mPresenter.getLibraryRackList(ContentType.AUDIO, mPageNo);
     }
 
     @Override
@@ -230,7 +231,7 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
             BusManager.getBus().post(new JumpEvent(JumpEvent.TAB_DISCOVER));
         } else {
             // 点击时再次查询书架记录
-            LibraryShelfRecordDto shelfRecordDto = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(bean.getAudio_id()), 2);
+            LibraryShelfRecordDto shelfRecordDto = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(bean.getAudio_id()), ContentType.AUDIO);
             if (shelfRecordDto != null) {
                 updateRecordDto(bean, shelfRecordDto);
                 bean.setUpdate(false);
@@ -266,7 +267,7 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
         shelfRecordDto.setSection_num(bean.getSection_num());
         shelfRecordDto.setExclusive(bean.isExclusive());
         shelfRecordDto.setLanguage(LanguageUtils.getLocalLanguage());
-        shelfRecordDto.setContent_type(2);
+        shelfRecordDto.setContent_type(ContentType.AUDIO);
         return shelfRecordDto;
     }
 
@@ -290,7 +291,7 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
         shelfRecordDto.setSection_num(bean.getSection_num());
         shelfRecordDto.setExclusive(bean.isExclusive());
         shelfRecordDto.setLanguage(LanguageUtils.getLocalLanguage());
-        shelfRecordDto.setContent_type(2);
+        shelfRecordDto.setContent_type(ContentType.AUDIO);
         shelfRecordDto.save();
     }
 
@@ -327,7 +328,7 @@ public class ShelfAudioFragment extends BaseFragment<FragmentShelfAudioBinding, 
             }
 
             // 判断是否追更
-            LibraryShelfRecordDto queryReadDto = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(bean.getAudio_id()), 2);
+            LibraryShelfRecordDto queryReadDto = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(bean.getAudio_id()), ContentType.AUDIO);
             if (queryReadDto != null) {
                 // A section count that differs from the stored record marks the item as updated.
                 // The stored record is not rewritten here, so the mark stays until the item is

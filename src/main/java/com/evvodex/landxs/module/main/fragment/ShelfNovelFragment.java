@@ -23,6 +23,7 @@ import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.activity.BookShelfEditActivity;
 import com.evvodex.landxs.module.main.adapter.ShelfNovelAdapter;
 import com.evvodex.landxs.module.main.dto.BookShelfDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.main.event.EnterShelfEditEvent;
 import com.evvodex.landxs.module.main.event.JumpEvent;
@@ -134,7 +135,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
         } else {
 
             LibraryShelfRecordDto localDto = BookUtils.getInstance().queryShelfRecordByContentId(
-                    itemDto.getBook_id(), 1
+                    itemDto.getBook_id(), ContentType.NOVEL
             );
             // The stored record is refreshed from the current server data, so its section count
             // matches again. The update badge is then cleared for this cell only.
@@ -172,13 +173,13 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
             RefreshBookShelfEvent shelfEvent = (RefreshBookShelfEvent) event;
             int contentType = shelfEvent.getContentType();
             // Both content type 0 and content type 1 trigger a reload of this novel shelf.
-            if (contentType == 0 || contentType == 1) {
+            if (contentType == 0 || contentType == ContentType.NOVEL) {
                 getBookShelfList();
             }
         } else if (event instanceof AddBookShelfEvent) {
             AddBookShelfEvent shelfEvent = (AddBookShelfEvent) event;
             // Only additions of content type 1 reload this shelf.
-            if (shelfEvent.getContentType() == 1) {
+            if (shelfEvent.getContentType() == ContentType.NOVEL) {
                 getBookShelfList();
             }
         } else if (event instanceof EnterShelfEditEvent) {
@@ -199,7 +200,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
                 // last index is dropped before the list is serialized for the edit screen. The
                 // loop above has already set item type 1 on every entry, the placeholder included.
                 dataList.remove(mShelfAdapter.getData().size() - 1);
-                BookShelfEditActivity.intoEditActivity(mContext, 1, GsonUtil.gson().toJson(dataList));
+                BookShelfEditActivity.intoEditActivity(mContext, ContentType.NOVEL, GsonUtil.gson().toJson(dataList));
             } else {
                 ToastUtils.show(mContext, getString(R.string.page_shelf_edit_no_rank));
             }
@@ -257,7 +258,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
             }
 
             LibraryShelfRecordDto shelfRecordDto = BookUtils.getInstance().queryShelfRecordByContentId(
-                    dto.getBook_id(), 1);
+                    dto.getBook_id(), ContentType.NOVEL);
             if (shelfRecordDto != null) {
                 // A differing section count between the server and the stored shelf record marks
                 // the book as updated. The flag is cleared again when the book is opened.
@@ -332,7 +333,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
     }
 
     private void getBookShelfList() {
-        mPresenter.getLibraryRackList(1, mPageNo);
+        mPresenter.getLibraryRackList(ContentType.NOVEL, mPageNo);
     }
 
     @NonNull
@@ -350,7 +351,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
         recordDto.setSection_num(dto.getSection_num());
         recordDto.setExclusive(dto.isExclusive());
         recordDto.setLanguage(LanguageUtils.getLocalLanguage());
-        recordDto.setContent_type(1);
+        recordDto.setContent_type(ContentType.NOVEL);
         return recordDto;
     }
 
@@ -374,7 +375,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
         recordDto.setSection_num(dto.getSection_num());
         recordDto.setExclusive(dto.isExclusive());
         recordDto.setLanguage(LanguageUtils.getLocalLanguage());
-        recordDto.setContent_type(1);
+        recordDto.setContent_type(ContentType.NOVEL);
         recordDto.save();
     }
 

@@ -23,6 +23,7 @@ import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.activity.BookShelfEditActivity;
 import com.evvodex.landxs.module.main.adapter.ShelfVideoAdapter;
 import com.evvodex.landxs.module.main.dto.BookShelfDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.main.event.EnterShelfEditEvent;
 import com.evvodex.landxs.module.main.event.JumpEvent;
@@ -123,13 +124,13 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
             int contentType = ((RefreshBookShelfEvent) event).getContentType();
             // Refresh events of type 0 or 3 reload this shelf. Add events reload it only for type
             // 3.
-            if (contentType == 0 || contentType == 3) {
+            if (contentType == 0 || contentType == ContentType.VIDEO) {
                 getBookShelfList();
             }
         }
         if (event instanceof AddBookShelfEvent) {
             int contentType = ((AddBookShelfEvent) event).getContentType();
-            if (contentType == 3) {
+            if (contentType == ContentType.VIDEO) {
                 getBookShelfList();
             }
         }
@@ -149,7 +150,7 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
                 }
                 // drop the trailing placeholder item
                 dtoList.remove(mShelfAdapter.getData().size() - 1);
-                BookShelfEditActivity.intoEditActivity(mContext, 3, GsonUtil.gson().toJson(dtoList));
+                BookShelfEditActivity.intoEditActivity(mContext, ContentType.VIDEO, GsonUtil.gson().toJson(dtoList));
             } else {
                 ToastUtils.show(mContext, getString(R.string.page_shelf_edit_no_rank));
             }
@@ -256,7 +257,7 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
                 }
             }
             //update
-            LibraryShelfRecordDto bookShelfRecord = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(videoShelfDto.getVideo_id()), 3);
+            LibraryShelfRecordDto bookShelfRecord = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(videoShelfDto.getVideo_id()), ContentType.VIDEO);
             if (bookShelfRecord != null) {
                 // An episode count that differs from the stored record marks the item as updated.
                 // The mark stays until a click rewrites the record.
@@ -308,7 +309,7 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
     }
 
     private void getBookShelfList() {
-        mPresenter.getLibraryRackList(3, mPageNo);
+        mPresenter.getLibraryRackList(ContentType.VIDEO, mPageNo);
     }
 
     @Override
@@ -330,7 +331,7 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
             return;
         }
         // update
-        LibraryShelfRecordDto bookShelfRecord = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(dto.getVideo_id()), 3);
+        LibraryShelfRecordDto bookShelfRecord = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(dto.getVideo_id()), ContentType.VIDEO);
         if (bookShelfRecord != null) {
             // Rewrites the stored record with the current server values, so the episode count
             // matches and the update mark does not return on the next load.
@@ -360,7 +361,7 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
         bookShelfRecord.setSection_num(bookShelfDto.getSection_num());
         bookShelfRecord.setExclusive(bookShelfDto.isExclusive());
         bookShelfRecord.setLanguage(LanguageUtils.getLocalLanguage());
-        bookShelfRecord.setContent_type(3);
+        bookShelfRecord.setContent_type(ContentType.VIDEO);
         return bookShelfRecord;
     }
 
@@ -384,7 +385,7 @@ public class ShelfVideoFragment extends BaseFragment<FragmentShelfVideoBinding, 
         bookShelfRecord.setSection_num(itemDto.getSection_num());
         bookShelfRecord.setExclusive(itemDto.isExclusive());
         bookShelfRecord.setLanguage(LanguageUtils.getLocalLanguage());
-        bookShelfRecord.setContent_type(3);
+        bookShelfRecord.setContent_type(ContentType.VIDEO);
         bookShelfRecord.save();
     }
 }

@@ -14,6 +14,7 @@ import com.evvodex.common.utils.LanguageType;
 import com.evvodex.common.utils.LanguageUtils;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.FragmentViewedGroupBinding;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.presenter.ViewedGroupPresenter;
 import com.evvodex.landxs.module.main.view.ViewedGroupView;
 import com.evvodex.landxs.module.main.view.indicator.CustomWrapPagerIndicator;
@@ -67,11 +68,11 @@ public class ViewedGroupFragment extends BaseFragment<FragmentViewedGroupBinding
         ArrayList<Fragment> fragments = new ArrayList<>();
         // The page order 1, 2, 3 must match the title order, because a tab click selects the page
         // with the same index.
-        fragments.add(ViewedHistoryItemFragment.newInstance(1));
+        fragments.add(ViewedHistoryItemFragment.newInstance(ContentType.NOVEL));
         // thai shows only the novel history
         if (!LanguageType.THAILAND.getLanguage().equals(LanguageUtils.getLocalLanguage())) {
-            fragments.add(ViewedHistoryItemFragment.newInstance(2));
-            fragments.add(ViewedHistoryItemFragment.newInstance(3));
+            fragments.add(ViewedHistoryItemFragment.newInstance(ContentType.AUDIO));
+            fragments.add(ViewedHistoryItemFragment.newInstance(ContentType.VIDEO));
         }
         PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager(), fragments, 0);
         mViewBinding.viewedGroupViewpager.setAdapter(pagerAdapter);

@@ -18,6 +18,7 @@ import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.FragmentViewedHistoryBinding;
 import com.evvodex.landxs.module.main.activity.ReadHistoryEditActivity;
 import com.evvodex.landxs.module.main.adapter.ViewedHistoryAdapter;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.ReadHistoryDto;
 import com.evvodex.landxs.module.main.event.EnterReadHistoryEditEvent;
 import com.evvodex.landxs.module.main.event.RefreshBookShelfEvent;
@@ -51,7 +52,7 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
     private static final int PAGE_SIZE = 10;
     private ViewedHistoryAdapter mReadHistoryAdapter;
 
-    private int contentType = 1;
+    private int contentType = ContentType.NOVEL;
     /**
      * The next page to request. It is reset to 1 by loadPageOneData and advanced only after a page
      * is applied, so after page 1 loads it is 2.
@@ -146,11 +147,11 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
 
                 // The id is picked by the item's own content type. A type outside 1 to 3 sends no
                 // request.
-                if (1 == itemDto.getContentType()) {
+                if (ContentType.NOVEL == itemDto.getContentType()) {
                     mPresenter.addBookRack(itemDto.getContentType(), itemDto.getBook_id());
-                } else if (2 == itemDto.getContentType()) {
+                } else if (ContentType.AUDIO == itemDto.getContentType()) {
                     mPresenter.addBookRack(itemDto.getContentType(), itemDto.getAudio_id());
-                } else if (3 == itemDto.getContentType()) {
+                } else if (ContentType.VIDEO == itemDto.getContentType()) {
                     mPresenter.addBookRack(itemDto.getContentType(), itemDto.getVideo_id());
                 }
             }
@@ -165,15 +166,15 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
                 }
 
                 // Navigation follows the fragment's contentType, not the item's.
-                if (1 == contentType) {
+                if (ContentType.NOVEL == contentType) {
                     // 小说
                     IntentUtils.intoBookDetailActivity(mContext, itemDto.getBook_id());
                     EventUtils.reportBookClickEvent(itemDto.getBook_id(), AppEventPosition.READ_HISTORY.getPosition());
-                } else if (2 == contentType) {
+                } else if (ContentType.AUDIO == contentType) {
                     // 音频
                     IntentUtils.intoAudioPlayDetail(mContext, NumFormatUtils.formatToInt(itemDto.getAudio_id()), false, AppEventSource.READ_RECORD.getSource());
                     EventUtils.reportAudioClickEvent(itemDto.getAudio_id(), AppEventPosition.READ_HISTORY.getPosition());
-                } else if (3 == contentType) {
+                } else if (ContentType.VIDEO == contentType) {
                     // 视频
                     IntentUtils.intoVideoPlayDetail(mContext, NumFormatUtils.formatToInt(itemDto.getVideo_id()), AppEventSource.READ_RECORD.getSource());
                     EventUtils.reportVideoClickEvent(itemDto.getVideo_id(), AppEventPosition.READ_HISTORY.getPosition());
@@ -304,11 +305,11 @@ public class ViewedHistoryItemFragment extends BaseFragment<FragmentViewedHistor
      * Clears the stored exposure ids for this content type, then reloads from page 1.
      */
     private void loadPageOneData() {
-        if (1 == contentType) {
+        if (ContentType.NOVEL == contentType) {
             EventUtils.cleanBookReadHistoryExposureIds();
-        } else if (2 == contentType) {
+        } else if (ContentType.AUDIO == contentType) {
             EventUtils.cleanAudioReadHistoryExposureIds();
-        } else if (3 == contentType) {
+        } else if (ContentType.VIDEO == contentType) {
             EventUtils.cleanVideoReadHistoryExposureIds();
         }
 

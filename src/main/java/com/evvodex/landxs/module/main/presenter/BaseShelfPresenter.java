@@ -4,6 +4,7 @@ import com.evvodex.common.base.BasePresenter;
 import com.evvodex.common.dto.BaseDto;
 import com.evvodex.common.observer.AbstractDtoObserver;
 import com.evvodex.landxs.module.main.dto.BookShelfDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.view.BaseShelfView;
 import com.evvodex.landxs.net.RetrofitUtil;
 
@@ -19,13 +20,13 @@ public class BaseShelfPresenter<V extends BaseShelfView> extends BasePresenter<V
      */
     public void getLibraryRackList(int contentType, int page) {
         Observable<BaseDto<BookShelfDto>> listObservable = null;
-        if (1 == contentType) {
+        if (ContentType.NOVEL == contentType) {
             listObservable = RetrofitUtil.getInstance().initRetrofit().getNovelLibraryList(
                     page, 500);
-        } else if (2 == contentType) {
+        } else if (ContentType.AUDIO == contentType) {
             listObservable = RetrofitUtil.getInstance().initRetrofit().getAudioLibraryList(
                     page, 500);
-        } else if (3 == contentType) {
+        } else if (ContentType.VIDEO == contentType) {
             listObservable = RetrofitUtil.getInstance().initRetrofit().getVideoLibraryList(
                     page, 500);
         }

@@ -9,6 +9,7 @@ import com.evvodex.landxs.module.book.dto.BookMoreListDto;
 import com.evvodex.landxs.module.book.dto.LibraryShelfRecordDto;
 import com.evvodex.landxs.module.main.dto.AddBookShelfDto;
 import com.evvodex.landxs.module.main.dto.BookLibDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.HomeCateGoryAndYouLikeData;
 import com.evvodex.landxs.module.main.dto.QuickMultipleDto;
 import com.evvodex.landxs.module.main.view.HomeItemView;
@@ -43,7 +44,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
 
     public void GetYouLikeList(int pageKey, int nextPage, int loadSize, int yourLikeSize, boolean isFirstLoad) {
         // Only pageKey 1 issues this request; any other key returns without calling back the view.
-        if (pageKey != 1) {
+        if (pageKey != ContentType.NOVEL) {
             return;
         }
 
@@ -122,7 +123,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
 
     public void getCategoryAndYouLikeOnePage(int pageKey, int nextPage, int loadSize, int yourLikeSize) {
         // As above, only pageKey 1 loads; other keys return with no callback.
-        if (pageKey != 1) {
+        if (pageKey != ContentType.NOVEL) {
             return;
         }
 
@@ -198,15 +199,15 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
     public void getRecommendList(int pageKey) {
         Observable<BaseDto<List<BookLibDto.CommonLayoutDto.CommonDto>>> baseDtoObservable = null;
 
-        if (pageKey == 1) { // 小说
+        if (pageKey == ContentType.NOVEL) { // 小说
             baseDtoObservable = RetrofitUtil.getInstance()
                     .initRetrofit()
                     .getNovelRecommend(1);
-        } else if (pageKey == 2) {// 有声小说
+        } else if (pageKey == ContentType.AUDIO) {// 有声小说
             baseDtoObservable = RetrofitUtil.getInstance()
                     .initRetrofit()
                     .getAudioRecommend(1);
-        } else if (pageKey == 3) {// 短剧小视频
+        } else if (pageKey == ContentType.VIDEO) {// 短剧小视频
             baseDtoObservable = RetrofitUtil.getInstance()
                     .initRetrofit()
                     .getVideoRecommend(1);
@@ -277,7 +278,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                                     // left as they are, and the flag is only ever set to true
                                     // here.
                                     LibraryShelfRecordDto updateInfo = BookUtils.getInstance()
-                                            .queryShelfRecordByContentId(commonDto.getBook_id(), 1);
+                                            .queryShelfRecordByContentId(commonDto.getBook_id(), ContentType.NOVEL);
                                     if (updateInfo != null) {
                                         // Novels compare the section_num in extend, so an item
                                         // without extend is never flagged.
@@ -306,7 +307,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                                     // Audio items are looked up by audio_id as a string with kind
                                     // 2 and compare chapter_num.
                                     LibraryShelfRecordDto updateInfo = BookUtils.getInstance()
-                                            .queryShelfRecordByContentId(String.valueOf(commonDto.getAudio_id()), 2);
+                                            .queryShelfRecordByContentId(String.valueOf(commonDto.getAudio_id()), ContentType.AUDIO);
 
                                     if (updateInfo != null) {
                                         if (commonDto.getChapter_num() != updateInfo.getSection_num()) {
@@ -328,7 +329,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                                     // Video items use video_id with kind 3 and also compare
                                     // chapter_num.
                                     LibraryShelfRecordDto updateInfo = BookUtils.getInstance()
-                                            .queryShelfRecordByContentId(String.valueOf(commonDto.getVideo_id()), 3);
+                                            .queryShelfRecordByContentId(String.valueOf(commonDto.getVideo_id()), ContentType.VIDEO);
 
                                     if (updateInfo != null) {
                                         if (commonDto.getChapter_num() != updateInfo.getSection_num()) {

@@ -14,6 +14,7 @@ import com.evvodex.landxs.module.main.dto.AllShelfListResultDto;
 import com.evvodex.landxs.module.main.dto.AllShelfUpdateInfo;
 import com.evvodex.landxs.module.main.dto.AppUpdateDto;
 import com.evvodex.landxs.module.main.dto.BookShelfDto;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.KeyCodeDto;
 import com.evvodex.landxs.module.main.dto.UserSignInUnclaimedCoin;
 import com.evvodex.landxs.module.main.view.MainView;
@@ -196,7 +197,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                             for (BookShelfDto.ItemDto itemDto : allShelfListResultDto.getNovelShelfList().getItems()) {
                                 // Items with no local record are skipped, so only entries already
                                 // stored locally can raise the flag.
-                                LibraryShelfRecordDto recordDto = BookUtils.getInstance().queryShelfRecordByContentId(itemDto.getBook_id(), 1);
+                                LibraryShelfRecordDto recordDto = BookUtils.getInstance().queryShelfRecordByContentId(itemDto.getBook_id(), ContentType.NOVEL);
                                 if (recordDto == null) {
                                     continue;
                                 }
@@ -211,7 +212,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                         }
                         if (allShelfListResultDto.getAudioShelfList() != null && allShelfListResultDto.getAudioShelfList().getItems() != null && !allShelfListResultDto.getAudioShelfList().getItems().isEmpty()) {
                             for (BookShelfDto.ItemDto itemDto : allShelfListResultDto.getAudioShelfList().getItems()) {
-                                LibraryShelfRecordDto recordDto = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(itemDto.getAudio_id()), 2);
+                                LibraryShelfRecordDto recordDto = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(itemDto.getAudio_id()), ContentType.AUDIO);
                                 if (recordDto == null) {
                                     continue;
                                 }
@@ -225,7 +226,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
                         if (allShelfListResultDto.getVideoShelfList() != null && allShelfListResultDto.getVideoShelfList().getItems() != null && !allShelfListResultDto.getVideoShelfList().getItems().isEmpty()) {
                             for (BookShelfDto.ItemDto itemDto : allShelfListResultDto.getVideoShelfList().getItems()) {
-                                LibraryShelfRecordDto recordDto = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(itemDto.getVideo_id()), 3);
+                                LibraryShelfRecordDto recordDto = BookUtils.getInstance().queryShelfRecordByContentId(String.valueOf(itemDto.getVideo_id()), ContentType.VIDEO);
                                 if (recordDto == null) {
                                     continue;
                                 }

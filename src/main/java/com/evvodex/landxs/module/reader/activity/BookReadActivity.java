@@ -37,6 +37,7 @@ import com.evvodex.landxs.module.book.dto.BookCommentListDto;
 import com.evvodex.landxs.module.book.dto.BookDetailDto;
 import com.evvodex.landxs.module.book.event.RefreshBookDetailEvent;
 import com.evvodex.landxs.module.main.activity.FindBookTaskAwardActivity;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.TaskDto;
 import com.evvodex.landxs.module.main.dto.TaskGetRewardDto;
 import com.evvodex.landxs.module.main.dto.TaskReportDto;
@@ -1452,8 +1453,8 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
             // An AddBookShelfEvent is posted when the book is on the shelf, otherwise a plain
             // shelf refresh.
             BusManager.getBus().post(isAddShelf ?
-                    new AddBookShelfEvent(1, mCurrBookDto.getBook_id()) :
-                    new RefreshBookShelfEvent(1));
+                    new AddBookShelfEvent(ContentType.NOVEL, mCurrBookDto.getBook_id()) :
+                    new RefreshBookShelfEvent(ContentType.NOVEL));
         }
         // The rating prompt is only requested when the book was added during this visit.
         if (isAddShelfCurrent) {

@@ -23,6 +23,7 @@ import com.evvodex.landxs.R;
 import com.evvodex.landxs.databinding.ActivityVideoPlayDetailBinding;
 import com.evvodex.landxs.dialog.VideoChapterBottomDialog;
 import com.evvodex.landxs.dialog.VideoChapterFullModelDialog;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.UserTotalUnclaimedCoin;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.main.event.RefreshBookShelfEvent;
@@ -522,7 +523,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         super.finish();
         saveRecord();
         mViewBinding.auiVideoListView.reportVideoPlayingEvent();
-        BusManager.getBus().post(new RefreshBookShelfEvent(3));
+        BusManager.getBus().post(new RefreshBookShelfEvent(ContentType.VIDEO));
         if (isFromForYou) {
             // The progress goes back to the For You feed only while the first episode is current.
             if (mCurrentPos == 0) {
@@ -795,7 +796,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     @Override
     public void addVideoRackSuccess() {
         dismissLoading();
-        BusManager.getBus().post(new AddBookShelfEvent(3));
+        BusManager.getBus().post(new AddBookShelfEvent(ContentType.VIDEO));
         // Any non-zero rack id means the series is on the shelf. Episodes show the add count plus
         // one, while the detail keeps its own count.
         mCurrentVideoDetailInfo.setRack_id(1);

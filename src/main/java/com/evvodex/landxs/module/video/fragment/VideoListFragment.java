@@ -9,6 +9,7 @@ import com.evvodex.common.event.BusManager;
 import com.evvodex.common.event.IEvent;
 import com.evvodex.common.event.Subscribe;
 import com.evvodex.landxs.databinding.FragmentVideoListBinding;
+import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.video.event.VideoDetailBackToForYouEvent;
 import com.evvodex.landxs.module.video.event.VideoStsInfoUpdateEvent;
@@ -106,7 +107,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Fo
     @Override
     public void addVideoRackSuccess() {
         dismissLoading();
-        BusManager.getBus().post(new AddBookShelfEvent(3));
+        BusManager.getBus().post(new AddBookShelfEvent(ContentType.VIDEO));
 
     }
 
