@@ -71,11 +71,11 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
 
         // These numbers must match the item types of the QuickMultipleDto items, because convert
         // casts by the same numbers.
-        addItemType(1, R.layout.item_book_lib_banner);
-        addItemType(2, R.layout.item_book_lib_first);
-        addItemType(3, R.layout.item_book_lib_second);
-        addItemType(4, R.layout.item_book_lib_third);
-        addItemType(5, R.layout.item_book_lib_label);
+        addItemType(QuickMultipleDto.BANNER, R.layout.item_book_lib_banner);
+        addItemType(QuickMultipleDto.FIRST, R.layout.item_book_lib_first);
+        addItemType(QuickMultipleDto.SECOND, R.layout.item_book_lib_second);
+        addItemType(QuickMultipleDto.THIRD, R.layout.item_book_lib_third);
+        addItemType(QuickMultipleDto.LABEL, R.layout.item_book_lib_label);
 
         mAdapterCache = new HashMap<>();
         mAnalyticsMap = new HashMap<>(2);
@@ -92,19 +92,19 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
         // A type 1 item must be a BannerLayoutDto and types 2 to 5 must be CommonLayoutDto. Any
         // other type binds nothing.
         switch (helper.getItemViewType()) {
-            case 1:
+            case QuickMultipleDto.BANNER:
                 setBannerLayoutData(helper, (BannerLayoutDto) item);
                 break;
-            case 2:
+            case QuickMultipleDto.FIRST:
                 setFirstLayoutData(helper, (CommonLayoutDto) item);
                 break;
-            case 3:
+            case QuickMultipleDto.SECOND:
                 setSecondLayoutData(helper, (CommonLayoutDto) item);
                 break;
-            case 4:
+            case QuickMultipleDto.THIRD:
                 setThirdLayoutData(helper, (CommonLayoutDto) item);
                 break;
-            case 5:
+            case QuickMultipleDto.LABEL:
                 setLabelLayoutData(helper, (CommonLayoutDto) item);
                 break;
         }

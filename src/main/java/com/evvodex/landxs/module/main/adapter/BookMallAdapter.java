@@ -82,15 +82,15 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
         super(mData);
         // The item type of each QuickMultipleDto must be one of these ids. convert() casts the
         // item by this id, so a DTO whose class does not match its type would fail the cast.
-        addItemType(1, R.layout.item_book_lib_banner);
-        addItemType(2, R.layout.item_book_lib_first);
-        addItemType(3, R.layout.item_book_lib_second);
-        addItemType(4, R.layout.item_book_lib_third);
-        addItemType(5, R.layout.item_book_lib_label);
-        addItemType(6, R.layout.item_book_lib_ranking);
-        addItemType(7, R.layout.item_book_lib_first_style_2);
-        addItemType(1001, R.layout.item_book_lib_single_line);
-        addItemType(1000, R.layout.item_book_lib_title);
+        addItemType(QuickMultipleDto.BANNER, R.layout.item_book_lib_banner);
+        addItemType(QuickMultipleDto.FIRST, R.layout.item_book_lib_first);
+        addItemType(QuickMultipleDto.SECOND, R.layout.item_book_lib_second);
+        addItemType(QuickMultipleDto.THIRD, R.layout.item_book_lib_third);
+        addItemType(QuickMultipleDto.LABEL, R.layout.item_book_lib_label);
+        addItemType(QuickMultipleDto.RANKING, R.layout.item_book_lib_ranking);
+        addItemType(QuickMultipleDto.FIRST_STYLE_2, R.layout.item_book_lib_first_style_2);
+        addItemType(QuickMultipleDto.SINGLE_LINE, R.layout.item_book_lib_single_line);
+        addItemType(QuickMultipleDto.YOU_LIKE_TITLE, R.layout.item_book_lib_title);
         mAdapterCache = new HashMap<>();
         mAnalyticsMap = new HashMap<>(2);
     }
@@ -98,39 +98,39 @@ public class BookMallAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
     @Override
     public void convert(@NonNull BaseViewHolder helper, QuickMultipleDto item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case QuickMultipleDto.BANNER:
                 BookLibDto.BannerLayoutDto bannerLayoutDto = (BookLibDto.BannerLayoutDto) item;
                 setBannerLayoutData(helper, bannerLayoutDto);
                 break;
-            case 2:
+            case QuickMultipleDto.FIRST:
                 BookLibDto.CommonLayoutDto firstLayoutDto = (BookLibDto.CommonLayoutDto) item;
                 setFirstLayoutData(helper, firstLayoutDto);
                 break;
-            case 3:
+            case QuickMultipleDto.SECOND:
                 BookLibDto.CommonLayoutDto secondLayoutDto = (BookLibDto.CommonLayoutDto) item;
                 setSecondLayoutData(helper, secondLayoutDto);
                 break;
-            case 4:
+            case QuickMultipleDto.THIRD:
                 BookLibDto.CommonLayoutDto thirdLayoutDto = (BookLibDto.CommonLayoutDto) item;
                 setThirdLayoutData(helper, thirdLayoutDto);
                 break;
-            case 6:
+            case QuickMultipleDto.RANKING:
                 BookLibDto.CommonLayoutDto rankingLayoutDto = (BookLibDto.CommonLayoutDto) item;
                 setRankingLayoutData(helper, rankingLayoutDto);
                 break;
-            case 5:
+            case QuickMultipleDto.LABEL:
                 BookLibDto.CommonLayoutDto layoutLabelDto = (BookLibDto.CommonLayoutDto) item;
                 setLabelLayoutData(helper, layoutLabelDto);
                 break;
-            case 7:
+            case QuickMultipleDto.FIRST_STYLE_2:
                 BookLibDto.CommonLayoutDto firstLayoutStyleTwoDto = (BookLibDto.CommonLayoutDto) item;
                 setFirstStyleTwoLayoutData(helper, firstLayoutStyleTwoDto);
                 break;
-            case 1000:
+            case QuickMultipleDto.YOU_LIKE_TITLE:
                 BookLibDto.TitleLayoutDto titleLayoutDto = (BookLibDto.TitleLayoutDto) item;
                 setTitleLayoutData(helper, titleLayoutDto);
                 break;
-            case 1001:
+            case QuickMultipleDto.SINGLE_LINE:
                 BookLibDto.SingleLineLayoutDto layoutDto = (BookLibDto.SingleLineLayoutDto) item;
                 setSingleLineLayoutData(helper, layoutDto);
                 break;

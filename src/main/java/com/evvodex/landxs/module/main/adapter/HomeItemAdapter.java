@@ -61,12 +61,12 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
 
     public HomeItemAdapter(List<QuickMultipleDto> data) {
         super(data);
-        addItemType(8, R.layout.item_book_lib_three_row);
-        addItemType(7, R.layout.item_book_lib_first_style_2);
-        addItemType(1001, R.layout.item_book_lib_single_line);
-        addItemType(1000, R.layout.item_home_lib_you_like);
-        addItemType(9, R.layout.item_home_audio);
-        addItemType(10, R.layout.item_home_video);
+        addItemType(QuickMultipleDto.NOVEL_THREE_LIST, R.layout.item_book_lib_three_row);
+        addItemType(QuickMultipleDto.FIRST_STYLE_2, R.layout.item_book_lib_first_style_2);
+        addItemType(QuickMultipleDto.SINGLE_LINE, R.layout.item_book_lib_single_line);
+        addItemType(QuickMultipleDto.YOU_LIKE_TITLE, R.layout.item_home_lib_you_like);
+        addItemType(QuickMultipleDto.AUDIO_SINGLE_LIST, R.layout.item_home_audio);
+        addItemType(QuickMultipleDto.VIDEO_SINGLE_LIST, R.layout.item_home_video);
         mAdapterCache = new HashMap<>();
         mAnalyticsMap = new HashMap<>(2);
     }
@@ -82,23 +82,23 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto,
         // Each cast relies on the item for that view type being the matching DTO class. A mismatch
         // throws ClassCastException.
         switch (helper.getItemViewType()) {
-            case 1000:
+            case QuickMultipleDto.YOU_LIKE_TITLE:
                 setTitleLayoutData(helper, (BookLibDto.TitleLayoutDto) item);
                 break;
-            case 1001:
+            case QuickMultipleDto.SINGLE_LINE:
                 setSingleLineLayoutData(helper, (BookLibDto.SingleLineLayoutDto) item);
                 break;
-            case 7:
+            case QuickMultipleDto.FIRST_STYLE_2:
                 setFirstStyleTwoLayoutData(helper, (BookLibDto.CommonLayoutDto) item);
                 break;
 
-            case 8:
+            case QuickMultipleDto.NOVEL_THREE_LIST:
                 setNovelThreeLineLayoutData(helper, (BookLibDto.CommonLayoutDto) item);
                 break;
-            case 9:
+            case QuickMultipleDto.AUDIO_SINGLE_LIST:
                 setAudioLayoutData(helper, (BookLibDto.CommonLayoutDto) item);
                 break;
-            case 10:
+            case QuickMultipleDto.VIDEO_SINGLE_LIST:
                 setVideoLayoutData(helper, (BookLibDto.CommonLayoutDto) item);
                 break;
         }

@@ -252,7 +252,7 @@ public class BookMallFragment extends BaseFragment<FragmentBookMallBinding, Book
         // Only the first page gets the title row. currentPage is advanced once a page is accepted,
         // so it always holds the next page to request.
         if (currentPage == 1) {
-            QuickMultipleDto quickMultipleDto = new BookLibDto.TitleLayoutDto(1000,
+            QuickMultipleDto quickMultipleDto = new BookLibDto.TitleLayoutDto(QuickMultipleDto.YOU_LIKE_TITLE,
                     getString(R.string.page_lib_you_might_like),
                     new ArrayList<>());
             data.add(quickMultipleDto);
@@ -260,7 +260,7 @@ public class BookMallFragment extends BaseFragment<FragmentBookMallBinding, Book
         currentPage++;
 
         for (BookCommonDto item : bookCommonDtos) {
-            QuickMultipleDto quickMultipleDto = new BookLibDto.SingleLineLayoutDto(1001, item);
+            QuickMultipleDto quickMultipleDto = new BookLibDto.SingleLineLayoutDto(QuickMultipleDto.SINGLE_LINE, item);
             data.add(quickMultipleDto);
         }
         mAdapter.addData(data);

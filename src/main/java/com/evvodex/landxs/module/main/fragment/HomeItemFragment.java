@@ -296,7 +296,7 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
 
         List<QuickMultipleDto> dtoList1 = new ArrayList<>();
         for (BookCommonDto dto : dtoList) {
-            dtoList1.add(new BookLibDto.SingleLineLayoutDto(1001, dto));
+            dtoList1.add(new BookLibDto.SingleLineLayoutDto(QuickMultipleDto.SINGLE_LINE, dto));
         }
         currentPage = currentPage + 1;
 
@@ -345,11 +345,11 @@ public class HomeItemFragment extends BaseFragment<FragmentHomeItemBinding, Home
 
         List<QuickMultipleDto> allDtoList = new ArrayList<>();
         // The categories ride on the title row. Its category listener then calls selectCategory.
-        BookLibDto.TitleLayoutDto titleLayoutDto = new BookLibDto.TitleLayoutDto(1000, getString(R.string.page_lib_you_might_like), categoryList);
+        BookLibDto.TitleLayoutDto titleLayoutDto = new BookLibDto.TitleLayoutDto(QuickMultipleDto.YOU_LIKE_TITLE, getString(R.string.page_lib_you_might_like), categoryList);
         allDtoList.add(titleLayoutDto);
 
         for (BookCommonDto dto : dtoList) {
-            BookLibDto.SingleLineLayoutDto dto1 = new BookLibDto.SingleLineLayoutDto(1001, dto);
+            BookLibDto.SingleLineLayoutDto dto1 = new BookLibDto.SingleLineLayoutDto(QuickMultipleDto.SINGLE_LINE, dto);
             allDtoList.add(dto1);
         }
 

@@ -158,7 +158,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
     public void onBannerSuccess(List<BannerDto> bannerList) {
         if (bannerList != null && !bannerList.isEmpty()) {
             // Inserted at index 0 so the banner stays on top even if the columns arrived first.
-            mQuickMultipleDtoList.add(0, new BannerLayoutDto(1, bannerList));
+            mQuickMultipleDtoList.add(0, new BannerLayoutDto(QuickMultipleDto.BANNER, bannerList));
             mAdapter.setList(mQuickMultipleDtoList);
         }
     }
@@ -170,13 +170,13 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         // other view value are dropped.
         for (CommonDto dto : dtoList) {
             if ("multi_list".equals(dto.getView())) {
-                mQuickMultipleDtoList.add(new CommonLayoutDto(3, dto.getView_title(), dto));
+                mQuickMultipleDtoList.add(new CommonLayoutDto(QuickMultipleDto.SECOND, dto.getView_title(), dto));
             } else if ("label".equals(dto.getView())) {
-                mQuickMultipleDtoList.add(new CommonLayoutDto(5, dto.getView_title(), dto));
+                mQuickMultipleDtoList.add(new CommonLayoutDto(QuickMultipleDto.LABEL, dto.getView_title(), dto));
             }else if("single_btn_list".equals(dto.getView())){
-                mQuickMultipleDtoList.add(new CommonLayoutDto(4, dto.getView_title(), dto));
+                mQuickMultipleDtoList.add(new CommonLayoutDto(QuickMultipleDto.THIRD, dto.getView_title(), dto));
             }else if("single_list".equals(dto.getView())){
-                mQuickMultipleDtoList.add(new CommonLayoutDto(2,dto.getView_title(),dto));
+                mQuickMultipleDtoList.add(new CommonLayoutDto(QuickMultipleDto.FIRST,dto.getView_title(),dto));
             }
         }
         mAdapter.setList(mQuickMultipleDtoList);

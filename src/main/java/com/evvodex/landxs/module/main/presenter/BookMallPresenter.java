@@ -42,20 +42,20 @@ public class BookMallPresenter extends BasePresenter<BookMallView> {
             @Override
             public QuickMultipleDto apply(BookLibDto.CommonLayoutDto.CommonDto item) throws Exception {
                 if ("multi_list".equals(item.getView())) {
-                    return new BookLibDto.CommonLayoutDto(3, item.getView_title(), item);
+                    return new BookLibDto.CommonLayoutDto(QuickMultipleDto.SECOND, item.getView_title(), item);
                 } else if ("label".equals(item.getView())) {
-                    return new BookLibDto.CommonLayoutDto(5, item.getView_title(), item);
+                    return new BookLibDto.CommonLayoutDto(QuickMultipleDto.LABEL, item.getView_title(), item);
                 } else if ("single_btn_list".equals(item.getView())) {
-                    return new BookLibDto.CommonLayoutDto(4, item.getView_title(), item);
+                    return new BookLibDto.CommonLayoutDto(QuickMultipleDto.THIRD, item.getView_title(), item);
                 } else if ("single_list".equals(item.getView())) {
-                    return new BookLibDto.CommonLayoutDto(2, item.getView_title(), item);
+                    return new BookLibDto.CommonLayoutDto(QuickMultipleDto.FIRST, item.getView_title(), item);
                 } else if ("children".equals(item.getView())) {
-                    return new BookLibDto.CommonLayoutDto(6, item.getView_title(), item);
+                    return new BookLibDto.CommonLayoutDto(QuickMultipleDto.RANKING, item.getView_title(), item);
                 } else if ("new_single_list".equals(item.getView())) {
-                    return new BookLibDto.CommonLayoutDto(7, item.getView_title(), item);
+                    return new BookLibDto.CommonLayoutDto(QuickMultipleDto.FIRST_STYLE_2, item.getView_title(), item);
                 } else {
                     // unknown view types are marked with -1000 and filtered out in onNext
-                    return new BookLibDto.CommonLayoutDto(-1000, "", null);
+                    return new BookLibDto.CommonLayoutDto(QuickMultipleDto.NO_SUPPORT, "", null);
                 }
 
             }
@@ -71,7 +71,7 @@ public class BookMallPresenter extends BasePresenter<BookMallView> {
                                @Override
                                public void onNext(QuickMultipleDto o) {
                                    if (o != null) {
-                                       if (o.getItemType() != -1000) {
+                                       if (o.getItemType() != QuickMultipleDto.NO_SUPPORT) {
                                            models.add(o);
                                        }
                                    }

@@ -289,14 +289,14 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                                 }
                             }
 
-                            return new BookLibDto.CommonLayoutDto(7,
+                            return new BookLibDto.CommonLayoutDto(QuickMultipleDto.FIRST_STYLE_2,
                                     commonLayoutDto.getView_title(), commonLayoutDto);
 
                         }
                         else if ("novel_two_list".equals(commonLayoutDto.getView())) {
 
                             // novel_two_list items are not checked against shelf records.
-                            return new BookLibDto.CommonLayoutDto(8,
+                            return new BookLibDto.CommonLayoutDto(QuickMultipleDto.NOVEL_THREE_LIST,
                                     commonLayoutDto.getView_title(), commonLayoutDto);
                         }
                         else if ("audio_single_list".equals(commonLayoutDto.getView())) {
@@ -317,7 +317,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                                 }
                             }
 
-                            return new BookLibDto.CommonLayoutDto(9,
+                            return new BookLibDto.CommonLayoutDto(QuickMultipleDto.AUDIO_SINGLE_LIST,
                                     commonLayoutDto.getView_title(), commonLayoutDto);
 
                         }
@@ -339,7 +339,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                                 }
                             }
 
-                            return new BookLibDto.CommonLayoutDto(10,
+                            return new BookLibDto.CommonLayoutDto(QuickMultipleDto.VIDEO_SINGLE_LIST,
                                     commonLayoutDto.getView_title(), commonLayoutDto);
 
                         }
@@ -347,7 +347,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                         else { // 占位，稍后过滤掉
                             // -1000 marks an unknown view name. onNext drops these, so the value
                             // must not collide with a real item type.
-                            return new BookLibDto.CommonLayoutDto(-1000,
+                            return new BookLibDto.CommonLayoutDto(QuickMultipleDto.NO_SUPPORT,
                                     "", null);
                         }
                     }
@@ -374,7 +374,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemView> {
                     public void onNext(QuickMultipleDto t) {
 
                         // Kept items stay in the order of the source list.
-                        if (t != null && t.getItemType() != -1000) {
+                        if (t != null && t.getItemType() != QuickMultipleDto.NO_SUPPORT) {
                             result.add(t);
                         }
                     }
