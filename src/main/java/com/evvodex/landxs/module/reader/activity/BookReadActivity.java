@@ -626,9 +626,9 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
         int size = mCurrBookDto.getBookChapterList().size();
         // Page mode 4 uses the vertical pager and 2 the horizontal one. Any other value builds no
         // pager.
-        if (4 == ReaderConfig.getInstance().getPageMode()) {
+        if (ReaderConfig.PAGE_MODE_SCROLL == ReaderConfig.getInstance().getPageMode()) {
             initVerticalPage();
-        } else if (2 == ReaderConfig.getInstance().getPageMode()) {
+        } else if (ReaderConfig.PAGE_MODE_SLIDE == ReaderConfig.getInstance().getPageMode()) {
             initHorizontalPage();
         }
         // The page position must be set before the jump so the chapter opens at the saved page. A
@@ -732,13 +732,13 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
         if (0 > sectionPos) {
             return;
         }
-        if (4 == ReaderConfig.getInstance().getPageMode()
+        if (ReaderConfig.PAGE_MODE_SCROLL == ReaderConfig.getInstance().getPageMode()
                 && null != mViewBinding.vpVertical.getAdapter()) {
             // Jumps without animation and then refreshes the adapter. The flag below is set even
             // when no matching pager exists.
             mViewBinding.vpVertical.setCurrentItem(sectionPos, false);
             mViewBinding.vpVertical.getAdapter().notifyDataSetChanged();
-        } else if (2 == ReaderConfig.getInstance().getPageMode()
+        } else if (ReaderConfig.PAGE_MODE_SLIDE == ReaderConfig.getInstance().getPageMode()
                 && null != mViewBinding.vpHorizontal.getAdapter()) {
             mViewBinding.vpHorizontal.setCurrentItem(sectionPos, false);
             mViewBinding.vpHorizontal.getAdapter().notifyDataSetChanged();
@@ -886,8 +886,8 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
 
     private void showLoadFinishBg() {
         dismissLoading();
-        mViewBinding.vpVertical.setVisibility(4 == ReaderConfig.getInstance().getPageMode() ? View.VISIBLE : View.GONE);
-        mViewBinding.vpHorizontal.setVisibility(2 == ReaderConfig.getInstance().getPageMode() ? View.VISIBLE : View.GONE);
+        mViewBinding.vpVertical.setVisibility(ReaderConfig.PAGE_MODE_SCROLL == ReaderConfig.getInstance().getPageMode() ? View.VISIBLE : View.GONE);
+        mViewBinding.vpHorizontal.setVisibility(ReaderConfig.PAGE_MODE_SLIDE == ReaderConfig.getInstance().getPageMode() ? View.VISIBLE : View.GONE);
     }
 
     private void showLockBg(boolean show) {
@@ -980,11 +980,11 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
         // Any exception while fetching the fragment is logged and gives null, so callers must
         // check for null.
         try {
-            if (4 == ReaderConfig.getInstance().getPageMode()
+            if (ReaderConfig.PAGE_MODE_SCROLL == ReaderConfig.getInstance().getPageMode()
                     && null != mReadVerticalPageListAdapter) {
                 return mReadVerticalPageListAdapter.getInstantFragment();
             }
-            if (2 == ReaderConfig.getInstance().getPageMode()
+            if (ReaderConfig.PAGE_MODE_SLIDE == ReaderConfig.getInstance().getPageMode()
                     && null != mReadHorizontalPageListAdapter) {
                 return mReadHorizontalPageListAdapter.getInstantFragment();
             }
@@ -1006,9 +1006,9 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
                     PageHelp.setNightMode(isNightMode, mViewBinding.getRoot());
                     // Eye-care uses background theme 6 and clears night mode, since the two modes
                     // are exclusive.
-                    ReaderConfig.getInstance().setReadBgTheme(6);
+                    ReaderConfig.getInstance().setReadBgTheme(ReaderConfig.READ_EYES);
                     mViewBinding.getRoot().setBackgroundColor(ReaderLoadHelp.getInstance().getBgOrTextColor(mContext,
-                            6, 1));
+                            ReaderConfig.READ_EYES, 1));
                     if (null != getCurrPage()) {
                         getCurrPage().notifyUi();
                     }
@@ -1067,8 +1067,8 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
                 // 缓存当前的页码
                 int pagePos = null != getCurrPage() ? getCurrPage().getCurrPagePos() : 0;
 
-                mViewBinding.vpVertical.setVisibility(4 == pageMode ? View.VISIBLE : View.GONE);
-                mViewBinding.vpHorizontal.setVisibility(2 == pageMode ? View.VISIBLE : View.GONE);
+                mViewBinding.vpVertical.setVisibility(ReaderConfig.PAGE_MODE_SCROLL == pageMode ? View.VISIBLE : View.GONE);
+                mViewBinding.vpHorizontal.setVisibility(ReaderConfig.PAGE_MODE_SLIDE == pageMode ? View.VISIBLE : View.GONE);
                 // 保存最后一次选择阅读模式
                 ReaderConfig.getInstance().setPageMode(pageMode);
                 // 重置参数
@@ -1498,10 +1498,10 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
     private boolean handleSlideTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mSlideViewTouchDistance = 4 == ReaderConfig.getInstance().getPageMode() ? event.getY() : event.getX();
+                mSlideViewTouchDistance = ReaderConfig.PAGE_MODE_SCROLL == ReaderConfig.getInstance().getPageMode() ? event.getY() : event.getX();
                 break;
             case MotionEvent.ACTION_UP:
-                float touchDistance = 4 == ReaderConfig.getInstance().getPageMode() ? event.getY() : event.getX();
+                float touchDistance = ReaderConfig.PAGE_MODE_SCROLL == ReaderConfig.getInstance().getPageMode() ? event.getY() : event.getX();
                 // Movement under 100 px along the page axis (Y in vertical mode, X in horizontal
                 // mode) counts as a tap and toggles the menu. Longer moves are swallowed as well.
                 if (Math.abs(mSlideViewTouchDistance - touchDistance) < 100) {

@@ -148,9 +148,9 @@ public class ReadBasePageFragment
 
         int pageMode = ReaderConfig.getInstance().getPageMode();
         // Mode 4 only redraws. Mode 2 re-paginates the chapter at the new size.
-        if (4 == pageMode) {
+        if (ReaderConfig.PAGE_MODE_SCROLL == pageMode) {
             notifyUi();
-        } else if (2 == pageMode) {
+        } else if (ReaderConfig.PAGE_MODE_SLIDE == pageMode) {
             // mChapterPos must be a valid index into the chapter list, or get() throws.
             List<TextPageDto> pageList = ReaderLoadHelp.getInstance()
                     .getCurrChapterContent(
@@ -164,7 +164,7 @@ public class ReadBasePageFragment
             int pageSize = 0;
             if (null != mPageVerticalAdapter) {
                 int prePageMode = ReaderConfig.getInstance().getPageMode();
-                if (4 == prePageMode) {
+                if (ReaderConfig.PAGE_MODE_SCROLL == prePageMode) {
                     pageSize = mPageVerticalAdapter.getData().size() - 2;
                 } else {
                     pageSize = mPageVerticalAdapter.getData().size() - 1;
@@ -270,7 +270,7 @@ public class ReadBasePageFragment
         int pageSize = 0;
         if (null != mPageVerticalAdapter) {
             int pageMode = ReaderConfig.getInstance().getPageMode();
-            if (4 == pageMode) {
+            if (ReaderConfig.PAGE_MODE_SCROLL == pageMode) {
                 pageSize = mPageVerticalAdapter.getData().size() - 2;
             } else {
                 pageSize = mPageVerticalAdapter.getData().size() - 1;

@@ -116,7 +116,7 @@ public class BasePageAdapter extends BaseQuickAdapter<TextPageDto, BaseViewHolde
         // Shown only on chapter 0's first page, and only in page mode 4.
         tvBookTitle.setVisibility(textPageDto.getChapterPos() == 0
                 && holder.getAdapterPosition() == 0
-                && 4 == ReaderConfig.getInstance().getPageMode() ?
+                && ReaderConfig.PAGE_MODE_SCROLL == ReaderConfig.getInstance().getPageMode() ?
                 View.VISIBLE : View.GONE);
 
         tvBookTitle.setTextColor(ReaderLoadHelp.getInstance()

@@ -26,11 +26,11 @@ public class PageHelp {
         // Night always forces background theme 5. Day always sets theme 0, so any earlier day
         // theme is replaced.
         if (isNight) {
-            ReaderConfig.getInstance().setReadBgTheme(5);
+            ReaderConfig.getInstance().setReadBgTheme(ReaderConfig.NIGHT_MODE);
             viewGroup.setBackgroundColor(ContextCompat.getColor(viewGroup.getContext(), R.color.color_111));
         } else {
             viewGroup.setBackgroundColor(ContextCompat.getColor(viewGroup.getContext(), R.color.color_FEFEFE));
-            ReaderConfig.getInstance().setReadBgTheme(0);
+            ReaderConfig.getInstance().setReadBgTheme(ReaderConfig.READ_BG_DEFAULT);
         }
     }
 

@@ -269,22 +269,22 @@ public class ReaderLoadHelp {
         // every other value give the same colour. Unknown bgType values use the default set.
         int textOrBgColor;
         switch (bgType) {
-            case 1:
+            case ReaderConfig.READ_BG_1:
                 textOrBgColor = ContextCompat.getColor(context, (1 == textOrBg ? R.color.color_F0EDE4 : (2 == textOrBg ? R.color.color_B8B29E : R.color.color_4D493D)));
                 break;
-            case 2:
+            case ReaderConfig.READ_BG_2:
                 textOrBgColor = ContextCompat.getColor(context, (1 == textOrBg ? R.color.color_E4F0E4 : (2 == textOrBg ? R.color.color_9FB89E : R.color.color_3E4D3D)));
                 break;
-            case 3:
+            case ReaderConfig.READ_BG_3:
                 textOrBgColor = ContextCompat.getColor(context, (1 == textOrBg ? R.color.color_F0E4E9 : (2 == textOrBg ? R.color.color_B89EA9 : R.color.color_4D3D44)));
                 break;
-            case 4:
+            case ReaderConfig.READ_BG_4:
                 textOrBgColor = ContextCompat.getColor(context, (1 == textOrBg ? R.color.color_E8E4F0 : (2 == textOrBg ? R.color.color_A79EB8 : R.color.color_433D4D)));
                 break;
-            case 5:
+            case ReaderConfig.NIGHT_MODE:
                 textOrBgColor = ContextCompat.getColor(context, (1 == textOrBg ? R.color.color_0A0A0A : (2 == textOrBg ? R.color.color_474544 : R.color.color_807979)));
                 break;
-            case 6:
+            case ReaderConfig.READ_EYES:
                 textOrBgColor = ContextCompat.getColor(context, (1 == textOrBg ? R.color.color_EDE9E4 : R.color.color_4E4A45));
                 break;
             default:

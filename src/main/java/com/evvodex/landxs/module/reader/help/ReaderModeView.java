@@ -95,23 +95,23 @@ public class ReaderModeView extends RelativeLayout {
         // initListener must use the same mapping. An unknown code leaves no button checked.
         switch (pageMode) {
             //仿真翻页
-            case 0:
+            case ReaderConfig.PAGE_MODE_SIMULATION:
                 rbRtSimulation.setChecked(true);
                 break;
             //覆盖翻页
-            case 1:
+            case ReaderConfig.PAGE_MODE_COVER:
                 rbRtCover.setChecked(true);
                 break;
             //滑动翻页
-            case 2:
+            case ReaderConfig.PAGE_MODE_SLIDE:
                 rbRtSlide.setChecked(true);
                 break;
             //上下滚动
-            case 4:
+            case ReaderConfig.PAGE_MODE_SCROLL:
                 rbRtScroll.setChecked(true);
                 break;
             //无动画
-            case 3:
+            case ReaderConfig.PAGE_MODE_NONE:
                 rbRtNone.setChecked(true);
                 break;
         }
@@ -172,15 +172,15 @@ public class ReaderModeView extends RelativeLayout {
                 //隐藏menu
                 mOnModeClickListener.onHideMenu();
                 if (checkedId == R.id.rb_rt_simulation) {
-                    mOnModeClickListener.onChangeReadMode(0);
+                    mOnModeClickListener.onChangeReadMode(ReaderConfig.PAGE_MODE_SIMULATION);
                 } else if (checkedId == R.id.rb_rt_cover) {
-                    mOnModeClickListener.onChangeReadMode(1);
+                    mOnModeClickListener.onChangeReadMode(ReaderConfig.PAGE_MODE_COVER);
                 } else if (checkedId == R.id.rb_rt_slide) {
-                    mOnModeClickListener.onChangeReadMode(2);
+                    mOnModeClickListener.onChangeReadMode(ReaderConfig.PAGE_MODE_SLIDE);
                 } else if (checkedId == R.id.rb_rt_scroll) {
-                    mOnModeClickListener.onChangeReadMode(4);
+                    mOnModeClickListener.onChangeReadMode(ReaderConfig.PAGE_MODE_SCROLL);
                 } else if (checkedId == R.id.rb_rt_none) {
-                    mOnModeClickListener.onChangeReadMode(3);
+                    mOnModeClickListener.onChangeReadMode(ReaderConfig.PAGE_MODE_NONE);
                 }
             }
         });
