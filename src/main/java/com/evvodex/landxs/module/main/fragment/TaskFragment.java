@@ -54,6 +54,7 @@ import com.evvodex.landxs.module.main.dto.TaskDto;
 import com.evvodex.landxs.module.main.dto.TaskGetRewardDto;
 import com.evvodex.landxs.module.main.dto.TaskMergedResult;
 import com.evvodex.landxs.module.main.dto.TaskReadAdDto;
+import com.evvodex.landxs.module.main.dto.TaskType;
 import com.evvodex.landxs.module.main.dto.TaskVideoAdDto;
 import com.evvodex.landxs.module.main.dto.UserSignDto;
 import com.evvodex.landxs.module.main.event.LeaveTaskPageEvent;
@@ -119,14 +120,14 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
     private final ArrayList<TaskReadAdDto> taskAdList = new ArrayList<>();
     private final List<TaskDto> newPlayTaskList = new ArrayList<>();
     private final List<String> newPlayTaskTypeList = Arrays.asList(
-            "1",
-            "7",
-            "8",
-            "6"
+            TaskType.TASK_TYPE_LOGIN,
+            TaskType.TASK_TYPE_OPEN_NOTIFICATION,
+            TaskType.TASK_TYPE_COMMUNITY,
+            TaskType.TASK_TYPE_BIND_EMAIL
     );
     private final List<String> dailyTaskTypeList = Arrays.asList(
-            "4",
-            "5"
+            TaskType.TASK_TYPE_FIND_NEW_BOOK,
+            TaskType.TASK_TYPE_CONTINUE_READ
     );
 
     private TaskReadAdDto signReadAdTask;
@@ -582,7 +583,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
             // with the rewards summed. For example, rewards "10" and "20" give "30". The row is
             // left out when every community task is both done and received, or when there is no
             // community list.
-            if (taskType.equals("8")) {
+            if (taskType.equals(TaskType.TASK_TYPE_COMMUNITY)) {
                 if (result.getTaskCommunityList() != null && !result.getTaskCommunityList().isEmpty()) {
                     int totalRewardCoin = 0;
                     boolean isAllFinished = true;
@@ -609,7 +610,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
 
 
                     TaskDto taskDto = new TaskDto();
-                    taskDto.setTask_type("8");
+                    taskDto.setTask_type(TaskType.TASK_TYPE_COMMUNITY);
                     taskDto.setTitle(getString(R.string.page_task_community_task_title));
                     taskDto.setTask_explain(getString(R.string.page_task_community_task_desc));
                     taskDto.setReward_gold_coin(String.valueOf(totalRewardCoin));
@@ -626,7 +627,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
             for (TaskDto taskDto : newPlayerList) {
                 if (taskType.equals(taskDto.getTask_type())) {
 
-                    if (taskType.equals("1")) {
+                    if (taskType.equals(TaskType.TASK_TYPE_LOGIN)) {
 
                         // When the user is not logged in, the login task is forced to status "0"
                         // so it shows as not done. A done-and-received login task is dropped. The
@@ -646,7 +647,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
                         }
 
 
-                    } else if (taskType.equals("7")) {
+                    } else if (taskType.equals(TaskType.TASK_TYPE_OPEN_NOTIFICATION)) {
 
                         // Same handling as the login task, but driven by whether notifications are
                         // enabled.
@@ -665,7 +666,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
                         }
 
 
-                    } else if (taskType.equals("6")) {
+                    } else if (taskType.equals(TaskType.TASK_TYPE_BIND_EMAIL)) {
 
                         if ("1".equals(taskDto.getTask_status()) && "1".equals(taskDto.getReceive_status())) {
                             isFinished = true;
@@ -691,10 +692,10 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
             for (TaskDto taskDto : readTaskList) {
                 if (taskType.equals(taskDto.getTask_type())) {
 
-                    if (taskType.equals("4")) {
+                    if (taskType.equals(TaskType.TASK_TYPE_FIND_NEW_BOOK)) {
                         this.findBookTaskDto = taskDto;
                         break;
-                    } else if (taskType.equals("5")) {
+                    } else if (taskType.equals(TaskType.TASK_TYPE_CONTINUE_READ)) {
 
                         if (continueReadAdapter != null) {
                             if (continueReadAdapter.getItemCount() < 0) {
@@ -1362,19 +1363,19 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskPresente
 
         String taskType = taskDto.getTask_type();
 
-        if ("1".equals(taskType)) { // 登录
+        if (TaskType.TASK_TYPE_LOGIN.equals(taskType)) { // 登录
 
             doLoginTask(taskDto);
 
-        } else if ("7".equals(taskType)) { // 开启通知
+        } else if (TaskType.TASK_TYPE_OPEN_NOTIFICATION.equals(taskType)) { // 开启通知
 
             doOpenNotificationTask(taskDto);
 
-        } else if ("6".equals(taskType)) { // 绑定邮箱
+        } else if (TaskType.TASK_TYPE_BIND_EMAIL.equals(taskType)) { // 绑定邮箱
 
             doBindEmailTask(taskDto);
 
-        } else if ("8".equals(taskType)) { // 加入社区
+        } else if (TaskType.TASK_TYPE_COMMUNITY.equals(taskType)) { // 加入社区
             showTaskCommunityDialog(taskCommunityList);
         }
     }

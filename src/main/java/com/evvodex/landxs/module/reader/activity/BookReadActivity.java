@@ -41,6 +41,7 @@ import com.evvodex.landxs.module.main.dto.ContentType;
 import com.evvodex.landxs.module.main.dto.TaskDto;
 import com.evvodex.landxs.module.main.dto.TaskGetRewardDto;
 import com.evvodex.landxs.module.main.dto.TaskReportDto;
+import com.evvodex.landxs.module.main.dto.TaskType;
 import com.evvodex.landxs.module.main.dto.UserTotalUnclaimedCoin;
 import com.evvodex.landxs.module.main.event.AddBookShelfEvent;
 import com.evvodex.landxs.module.main.event.LeaveTaskPageEvent;
@@ -290,7 +291,7 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
     private void closePage(boolean isForce) {
         // Task type "4" is the find-new-book task. Until the countdown finishes, leaving only
         // opens the quit dialog, which pauses the countdown.
-        if (taskDto != null && "4".equals(taskType)) {
+        if (taskDto != null && TaskType.TASK_TYPE_FIND_NEW_BOOK.equals(taskType)) {
             if (findBookTaskFinish) {
                 // Back press and the menu's close pass isForce = true and leave without the award
                 // page. Only a tap on the task tip goes to the award page, and this activity is
@@ -437,7 +438,7 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
         BusManager.getBus().post(new TaskReceiveCoinSuccessEvent());
         // Only the continue-reading task shows the reward toast. The find-book task shows its
         // coins in the tip view.
-        if (taskDto != null && "5".equals(taskType)) {
+        if (taskDto != null && TaskType.TASK_TYPE_CONTINUE_READ.equals(taskType)) {
             ToastUtils.showTaskRewardToast(mContext, rewardDto.getReward_gold_coin());
         }
     }
@@ -1364,9 +1365,9 @@ public class BookReadActivity extends BaseActivity<ActivityReaderBinding, BookRe
         }
         taskIsHandle = true;
         taskType = taskDto.getTask_type();
-        if ("4".equals(taskType)) {
+        if (TaskType.TASK_TYPE_FIND_NEW_BOOK.equals(taskType)) {
             doFindNewBookTask();
-        } else if ("5".equals(taskType)) {
+        } else if (TaskType.TASK_TYPE_CONTINUE_READ.equals(taskType)) {
             doContinueReadTask();
         }
     }
