@@ -393,8 +393,8 @@ public class CoinGiftPackActivity extends BaseRechargeActivity {
      * be null.
      */
     public static void showSelectedPack(CoinGiftPackActivity activity, CoinGiftPackBaseDto dto, boolean isScroll) {
-        if (dto.getItemType() == 3 ||
-                dto.getItemType() == 7 ||
+        if (dto.getItemType() == CoinGiftPackBaseDto.COIN_PACK_ITEM ||
+                dto.getItemType() == CoinGiftPackBaseDto.COIN_PACK_OTHER_PLAN ||
                 isScroll) {
             RechargeDto selectData = dto.getRechargeDto();
             if (selectData != null) {
