@@ -831,11 +831,11 @@ public class LockChapterActivity extends BaseRechargeActivity {
      * Unit 1 is day, 2 week, 3 month, and any other value year.
      */
     public final String getSubOfferTip(int unit) {
-        if (unit == 1) {
+        if (unit == GoogleSubPeriod.UNIT_DAY) {
             return getString(R.string.page_recharge_sub_offer_tips_day);
-        } else if (unit == 2) {
+        } else if (unit == GoogleSubPeriod.UNIT_WEEK) {
             return getString(R.string.page_recharge_sub_offer_tips_week);
-        } else if (unit == 3) {
+        } else if (unit == GoogleSubPeriod.UNIT_MONTH) {
             return getString(R.string.page_recharge_sub_offer_tips_month);
         } else {
             return getString(R.string.page_recharge_sub_offer_tips_year);

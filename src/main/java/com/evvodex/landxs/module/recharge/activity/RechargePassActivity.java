@@ -217,11 +217,11 @@ public class RechargePassActivity extends BaseRechargeActivity {
      * back to year.
      */
     public String getSubOfferUnitTips(int subOfferUnit) {
-        if (subOfferUnit == 1) {
+        if (subOfferUnit == GoogleSubPeriod.UNIT_DAY) {
             return getString(R.string.page_recharge_sub_offer_tips_day);
-        } else if (subOfferUnit == 2) {
+        } else if (subOfferUnit == GoogleSubPeriod.UNIT_WEEK) {
             return getString(R.string.page_recharge_sub_offer_tips_week);
-        } else if (subOfferUnit == 3) {
+        } else if (subOfferUnit == GoogleSubPeriod.UNIT_MONTH) {
             return getString(R.string.page_recharge_sub_offer_tips_month);
         } else {
             return getString(R.string.page_recharge_sub_offer_tips_year);
