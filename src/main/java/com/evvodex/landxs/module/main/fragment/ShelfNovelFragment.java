@@ -150,7 +150,7 @@ public class ShelfNovelFragment extends BaseFragment<FragmentShelfNovelBinding, 
             bookReaderDto.setBook_pic(itemDto.getBook_pic());
             bookReaderDto.setUpdate_status(itemDto.getUpdate_status());
             bookReaderDto.setAddShelf(true);
-            BookUtils.getInstance().putReadFmDirect(1);
+            BookUtils.getInstance().putReadFmDirect(IntentUtils.READ_FM_BOOK_SHELF);
             IntentUtils.intoBookReader(mContext, bookReaderDto.getBook_id(), -1,
                     bookReaderDto, AppEventSource.BOOK_CASE.getSource());
 
