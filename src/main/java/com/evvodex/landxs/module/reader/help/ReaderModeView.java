@@ -323,17 +323,17 @@ public class ReaderModeView extends RelativeLayout {
     private void resetTextSize(View view) {
         // Resets the size to 20, which lies inside the 10..35 range kept by the other two
         // handlers.
-        mTextSize = 20;
-        mTvRtSizeShow.setText(String.valueOf(20));
+        mTextSize = ReaderConfig.FONT_DEFAULT_SIZE;
+        mTvRtSizeShow.setText(String.valueOf(ReaderConfig.FONT_DEFAULT_SIZE));
         if (mOnModeClickListener != null) {
-            mOnModeClickListener.onChangeTextSize(20);
+            mOnModeClickListener.onChangeTextSize(ReaderConfig.FONT_DEFAULT_SIZE);
         }
     }
 
     // 缩小字体
     private void decreaseTextSize(View view) {
         // The floor is 10. At 10 the size stays 10 but is still shown and reported again.
-        if (mTextSize > 10) {
+        if (mTextSize > ReaderConfig.FONT_MIN_SIZE) {
             mTextSize--;
         }
         mTvRtSizeShow.setText(String.valueOf(mTextSize));
@@ -346,7 +346,7 @@ public class ReaderModeView extends RelativeLayout {
     private void increaseTextSize(View view) {
         // The ceiling is 35. At 35 the same value is reported again, so 34 goes to 35 and then
         // stays at 35.
-        if (mTextSize < 35) {
+        if (mTextSize < ReaderConfig.FONT_MAX_SIZE) {
             mTextSize++;
         }
         mTvRtSizeShow.setText(String.valueOf(mTextSize));
