@@ -41,8 +41,8 @@ import java.util.Map;
 public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, BaseViewHolder> {
 
     /**
-     * Child adapters are keyed by section title, so a recycled row reuses its adapter instead of
-     * creating a new one. Sections with equal titles share one entry.
+     * Child adapters are keyed by row type and section title, so a recycled row reuses its adapter
+     * instead of creating a new one. Sections of one type with equal titles share one entry.
      */
     @NonNull
     private final Map<String, BaseQuickAdapter> mAdapterCache;
@@ -55,14 +55,12 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
     private final Map<String, String> mAnalyticsMap;
 
     /**
-     * Set on the first banner bind. While it is non-empty, later banner binds return early and the
-     * first data stays.
+     * The banner list bound last. A banner view that already shows its list is left as it is.
      */
     private List<BannerDto> mBannerDtoList;
     private List<GirdLayoutDto> mBookLibSecondDtoList;
     /**
-     * Non-null after the first label bind. From then on, label rows only refresh their title and
-     * subtitle.
+     * The label list bound last.
      */
     private List<BookCommonDto> mLabelDtoList;
 
@@ -114,11 +112,10 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
         // A null or empty banner list leaves the banner as it is.
         if (dto.getBannerDtoList() == null || dto.getBannerDtoList().isEmpty()) return;
 
-        // The banner is configured only once. Rebinding a recycled holder keeps the earlier
-        // adapter and pages, and newer banner data is not applied.
-        if (mBannerDtoList != null && !mBannerDtoList.isEmpty()) return;
-
+        // A banner that already shows this list keeps its pages. New data, or a new holder, is
+        // configured again.
         BGABanner banner = helper.getView(R.id.bga_banner);
+        if (banner.getTag() == dto.getBannerDtoList()) return;
 
         banner.setAdapter(new BGABanner.Adapter<ImageView, BannerDto>() {
             @Override
@@ -127,8 +124,9 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
             }
         });
 
-        // Stored before setData so the early return above applies to every later bind.
+        // Tagged before setData so the early return above applies to later binds of this view.
         mBannerDtoList = dto.getBannerDtoList();
+        banner.setTag(mBannerDtoList);
         banner.setData(R.layout.item_bga_banner, mBannerDtoList, null);
 
         // Auto-play only when there are two or more pages, switching every 2500 ms.
@@ -216,12 +214,12 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
             ryBookList.addItemDecoration(spaceItemDecoration);
         }
 
-        // An existing adapter means this title was bound before. Scrolling to 0 drops the offset
-        // left over from the previous content.
-        BookLibFirstAdapter adapter = (BookLibFirstAdapter) mAdapterCache.get(dto.getTitle());
+        // An existing adapter means this row type and title were bound before. Scrolling to 0
+        // drops the offset left over from the previous content.
+        BookLibFirstAdapter adapter = (BookLibFirstAdapter) mAdapterCache.get(dto.getItemType() + dto.getTitle());
         if (adapter == null) {
             adapter = new BookLibFirstAdapter();
-            mAdapterCache.put(dto.getTitle(), adapter);
+            mAdapterCache.put(dto.getItemType() + dto.getTitle(), adapter);
         } else {
             ryBookList.scrollToPosition(0);
         }
@@ -303,10 +301,10 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
             ryBookList.addItemDecoration(spaceItemDecoration);
         }
 
-        BookLibThirdAdapter adapter = (BookLibThirdAdapter) mAdapterCache.get(dto.getTitle());
+        BookLibThirdAdapter adapter = (BookLibThirdAdapter) mAdapterCache.get(dto.getItemType() + dto.getTitle());
         if (adapter == null) {
             adapter = new BookLibThirdAdapter();
-            mAdapterCache.put(dto.getTitle(), adapter);
+            mAdapterCache.put(dto.getItemType() + dto.getTitle(), adapter);
         } else {
             ryBookList.scrollToPosition(0);
         }
@@ -424,10 +422,10 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
             ryBookList.addItemDecoration(spaceItemDecoration);
         }
 
-        BookLibSecondAdapter adapter = (BookLibSecondAdapter) mAdapterCache.get(dto.getTitle());
+        BookLibSecondAdapter adapter = (BookLibSecondAdapter) mAdapterCache.get(dto.getItemType() + dto.getTitle());
         if (adapter == null) {
             adapter = new BookLibSecondAdapter();
-            mAdapterCache.put(dto.getTitle(), adapter);
+            mAdapterCache.put(dto.getItemType() + dto.getTitle(), adapter);
         } else {
             ryBookList.scrollToPosition(0);
         }
@@ -460,7 +458,7 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
     }
 
     /**
-     * Type 5 row: a flow of labels that is built only once.
+     * Type 5 row: a flow of labels.
      */
     private void setLabelLayoutData(BaseViewHolder helper, CommonLayoutDto dto) {
         helper.setText(R.id.tv_title, dto.getTitle());
@@ -471,9 +469,7 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
                     .setText(R.id.tv_title_sub, dto.getCommonDto().getView_subtitle());
         }
 
-        // A non-null mLabelDtoList means the labels are already set. Later binds keep the first
-        // labels, listener and dto.
-        if (dto.getCommonDto().getView_items() == null || dto.getCommonDto().getView_items().isEmpty() || mLabelDtoList != null)
+        if (dto.getCommonDto().getView_items() == null || dto.getCommonDto().getView_items().isEmpty())
             return;
 
         LabelFlowGroupView labelFlowGroupView = helper.getView(R.id.flow_view_label);
@@ -497,7 +493,7 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
     }
 
     /**
-     * A null label is ignored. The list JSON always uses the full label list.
+     * A null label is ignored. The list JSON always uses the row's full label list.
      */
     private void handleLabelItemClick(CommonLayoutDto dto, BookCommonDto dtoData) {
 
@@ -507,7 +503,7 @@ public class BookLibAdapter extends BaseMultiItemQuickAdapter<QuickMultipleDto, 
                     dtoData.getBook_id());
 
             String bookListJson = BookUtils.getInstance()
-                    .getCurrBookListJson(mLabelDtoList);
+                    .getCurrBookListJson(dto.getCommonDto().getView_items());
             jumpBook(dto.getCommonDto().getView_mode(), dtoData, bookListJson);
 
         }
