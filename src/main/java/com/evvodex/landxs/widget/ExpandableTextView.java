@@ -57,7 +57,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     private int mMarginBetweenTxtAndBottom;
     /**
-     * Key into mCollapsedStatus, so recycled rows get their own state back.
+     * Key into sCollapsedStatus, so recycled rows get their own state back.
      */
     private int mPosition;
     /**

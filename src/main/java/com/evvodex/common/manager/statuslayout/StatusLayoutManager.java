@@ -69,11 +69,17 @@ public class StatusLayoutManager {
     public void showFailedLayout() {
         if (mFailedLayout == null) {
             mFailedLayout = inflate(mFailedLayoutId);
-            mFailedLayout.setOnClickListener(v -> {
+            View.OnClickListener retry = v -> {
                 if (mListener != null) {
                     mListener.onErrorChildClick(v);
                 }
-            });
+            };
+            mFailedLayout.setOnClickListener(retry);
+            // The retry button takes its own taps, so it gets the same listener.
+            View button = mFailedLayout.findViewById(R.id.bt_status_error_click);
+            if (button != null) {
+                button.setOnClickListener(retry);
+            }
         }
         show(mFailedLayout);
     }

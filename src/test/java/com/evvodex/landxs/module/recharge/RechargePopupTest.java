@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.android.billingclient.api.StandInBilling;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvodex.landxs.AppTestBase;
+import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.recharge.activity.RechargeDialogActivity;
 import com.evvodex.landxs.module.recharge.dto.CreateOrderType;
 import com.evvodex.landxs.module.recharge.dto.RechargeDto;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.BackendServer;
 
 public class RechargePopupTest extends AppTestBase {
 
@@ -52,5 +55,27 @@ public class RechargePopupTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         waitFor(popup::isFinishing);
+    }
+
+    /** A pack list that fails to load (server down) shows the retry page, and retry loads the packs. */
+    @Test
+    public void failedPackListOffersRetry() {
+        StandInBilling.putProduct("coins_099", "inapp", "US$0.99");
+        IntentUtils.intoRechargeDialogActivity(Robolectric.buildActivity(Activity.class).setup().get(), CreateOrderType.BOOK,
+                "101", "10104", "img/cover_101.png", "30", 1, 4);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RechargeDialogActivity popup;
+        int port = backend.port();
+        backend.stop();
+        try {
+            popup = Robolectric.buildActivity(RechargeDialogActivity.class, intent).setup().get();
+            waitFor(() -> popup.findViewById(R.id.bt_status_error_click) != null);
+        } finally {
+            backend = BackendServer.start(port);
+        }
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<RechargeDto, ?> packs = (BaseQuickAdapter<RechargeDto, ?>) popup.mViewBinding.ryRefresh.getAdapter();
+        popup.findViewById(R.id.bt_status_error_click).performClick();
+        waitFor(() -> !packs.getData().isEmpty() && popup.mViewBinding.ryRefresh.getParent() != null);
     }
 }

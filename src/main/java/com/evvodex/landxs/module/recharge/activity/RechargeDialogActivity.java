@@ -377,6 +377,7 @@ public class RechargeDialogActivity extends BaseRechargeActivity<ActivityRecharg
     @Override
     public void onRechargeListFailed(String errorMsg) {
         dismissLoading();
+        showFailedLayout();
     }
 
     @Override
