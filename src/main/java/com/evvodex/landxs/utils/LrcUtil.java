@@ -22,15 +22,14 @@ public class LrcUtil {
     }
 
     /**
-     * Expects lines like "[mm:ss.xx]text". Header tags are skipped. The first parse error stops
-     * the loop, and the entries parsed so far are returned.
+     * Expects lines like "[mm:ss.xx]text". Header tags, and lines that fail to parse, are skipped.
      */
     public static List<LrcBean> parseStr2List(String lrcText) {
         List<LrcBean> list = new ArrayList<>();
         String[] split = lrcText.split("\n");
-        try {
-            for (int i = 0; i < split.length; i++) {
-                String line = split[i];
+        for (int i = 0; i < split.length; i++) {
+            String line = split[i];
+            try {
                 if (!line.contains("[ti:") && !line.contains("[ar:") && !line.contains("[al:")
                         && !line.contains("[by:") && !line.contains("[offset:")) {
                     int bracketPos = line.indexOf("[");
@@ -60,9 +59,10 @@ public class LrcUtil {
                         }
                     }
                 }
+            } catch (Exception e) {
+                // A line that is not "[mm:ss.xx]text", such as a blank line, adds no entry.
+                e.getMessage();
             }
-        } catch (Exception e) {
-            e.getMessage();
         }
         return list;
     }

@@ -78,9 +78,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     private int mAnimationDuration;
     /**
-     * save the expand state of the TextView if it is in the ListView or RecyclerView
+     * save the expand state of the TextView if it is in the ListView or RecyclerView. Shared by
+     * all views, so a row bound to another recycled view finds its state.
      */
-    private SparseBooleanArray mCollapsedStatus;
+    private static final SparseBooleanArray sCollapsedStatus = new SparseBooleanArray();
     private ValueAnimator mValueAnimator;
     private boolean mAnimating; // 动画正在进行，不处理触摸事件
     /**
@@ -170,7 +171,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      * Initialize
      */
     private void init(AttributeSet attrs) {
-        mCollapsedStatus = new SparseBooleanArray();
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
 
         // The numeric indices are positions inside R.styleable.ExpandableTextView.
@@ -274,10 +274,10 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         }
 
         // 保存收缩状态
-        if (mCollapsedStatus != null) {
+        if (sCollapsedStatus != null) {
             // Stored under mPosition so setText(text, position) restores it after the row is
             // reused.
-            mCollapsedStatus.put(mPosition, mCollapsed);
+            sCollapsedStatus.put(mPosition, mCollapsed);
         }
 
         // mark the animation is running
@@ -448,7 +448,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         }
         mPosition = position;
         // Positions never toggled default to collapsed.
-        mCollapsed = mCollapsedStatus.get(position, true);
+        mCollapsed = sCollapsedStatus.get(position, true);
         clearAnimation();
 
         if (mCollapseDrawable != null) {

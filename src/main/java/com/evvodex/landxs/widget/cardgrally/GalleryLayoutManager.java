@@ -37,7 +37,7 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
      * -1 when no center is pending. Set by fillLayout and layoutFromCenter, consumed by
      * resetState.
      */
-    public int pendingPosition;
+    public int pendingPosition = -1;
     public OrientationHelper horizontalHelper;
 
     @Override
@@ -672,6 +672,10 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
             return;
         }
         if (state.getItemCount() != 0 && !state.didStructureChange()) {
+            // Changed items are rebound and all are placed again at the current scroll offset.
+            if (orientation == RecyclerView.HORIZONTAL) {
+                fillLayout(0, recycler);
+            }
             return;
         }
         //reset on first layout
@@ -719,11 +723,13 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
 
     /**
      * pendingPosition holds the item nearest the middle after horizontal scrolling. Promoting it
-     * keeps that item centered when the layout is rebuilt; -1 means none pending.
+     * keeps that item centered when the layout is rebuilt, so the offset scrolled to it restarts
+     * at 0; -1 means none pending.
      */
     public final void resetState() {
         if (scrollState != null) {
             scrollState.rects.clear();
+            scrollState.offset = 0;
         }
         if (pendingPosition != -1) {
             centerPosition = pendingPosition;
@@ -772,8 +778,12 @@ public class GalleryLayoutManager extends RecyclerView.LayoutManager implements 
         // The rebuild starts with no partial scroll, so the accumulated offset restarts at 0.
         getScrollState().offset = 0;
         centerPosition = Math.min(Math.max(0, position), this.getItemCount() - 1);
-        // Uses the recycler saved in onLayoutChildren or scrollHorizontallyBy; before either has
-        // run it is null.
+        // Uses the recycler saved in onLayoutChildren or scrollHorizontallyBy. Before either has
+        // run there is none, and the first layout centers the new position.
+        if (recycler == null) {
+            requestLayout();
+            return;
+        }
         detachAndScrapAttachedViews(recycler);
         layoutFromCenter(recycler);
     }

@@ -27,5 +27,7 @@ public class GalleryScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         manager.centerPosition = manager.getPosition(snapView);
+        // The offset scrolled so far is now part of the center position.
+        manager.getScrollState().offset = 0;
     }
 }

@@ -25,10 +25,12 @@ import com.evvodex.landxs.AppTestBase;
 import com.evvodex.landxs.R;
 import com.evvodex.landxs.module.audio.activity.AudioPlayDetailActivity;
 import com.evvodex.landxs.module.audio.dto.AudioRecordDto;
+import com.evvodex.landxs.module.audio.dto.LrcBean;
 import com.evvodex.landxs.module.audio.utils.AudioUtils;
 import com.evvodex.landxs.module.audio.utils.StopPlayWork;
 import com.evvodex.landxs.module.recharge.activity.RechargeDialogActivity;
 import com.evvodex.landxs.utils.IntentUtils;
+import com.evvodex.landxs.utils.LrcUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -177,5 +179,13 @@ public class AudioPlayTest extends AppTestBase {
             System.clearProperty("standin.aliplayer.duration.ms");
             tasks.shutdown();
         }
+    }
+
+    /** Captions go on past a blank line or an unknown header tag. */
+    @Test
+    public void captionsSkipLinesWithoutTime() {
+        List<LrcBean> lines = LrcUtil.parseStr2List("[length: 03:25]\n[00:00.00]One\n\n[00:02.50]Two");
+        assertEquals(2, lines.size());
+        assertEquals(2500, lines.get(0).getEnd());
     }
 }
